@@ -1,0 +1,46 @@
+package com.zalnovia.appold.screens.main.menu.element;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+
+import com.zalnovia.app.R;
+import com.zalnovia.appold.net.NetConstants;
+import com.zalnovia.appold.screens.main.menu.MenuElement;
+import com.zalnovia.appold.screens.web.WebViewActivity;
+import com.zalnovia.appold.tools.StatUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class FAQMenuItem implements MenuItem, NetConstants {
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public @NotNull Integer getTitleResId() {
+        return R.string.faq;
+    }
+
+    @Override
+    public @Nullable Integer getIconResId() {
+        return null;
+    }
+
+    @Override
+    public @Nullable MenuElement getParentMenu() {
+        // Grouped under OTHER with HelpMenuItem and LogoutMenuItem.
+        return MenuElement.OTHER;
+    }
+
+    @Override
+    public void onSelect(@NonNull FragmentActivity activity) {
+        StatUtils.logEvent(activity.getString(R.string.stat_menu_faq));
+        // Uses the two-argument overload, unlike the ADMIN and MEMBER web items, which also pass
+        // true.
+        WebViewActivity.startActivity(activity, "https://portal.example/web/srifaq.asp");
+    }
+}

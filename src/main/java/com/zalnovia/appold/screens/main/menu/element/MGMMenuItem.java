@@ -1,0 +1,47 @@
+package com.zalnovia.appold.screens.main.menu.element;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+
+import com.zalnovia.app.R;
+import com.zalnovia.appold.net.NetConstants;
+import com.zalnovia.appold.screens.main.menu.MenuElement;
+import com.zalnovia.appold.screens.web.WebViewActivity;
+import com.zalnovia.appold.tools.StatUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class MGMMenuItem implements MenuItem, NetConstants {
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public @NotNull Integer getTitleResId() {
+        return R.string.mgm_menu_item;
+    }
+
+    @Override
+    public @Nullable Integer getIconResId() {
+        return null;
+    }
+
+
+    @Override
+    public @Nullable MenuElement getParentMenu() {
+        // Under ADMIN, alongside InfoUrlMenuItem, which opens the same page.
+        return MenuElement.ADMIN;
+    }
+
+    @Override
+    public void onSelect(@NonNull FragmentActivity activity) {
+        StatUtils.logEvent(activity.getString(R.string.stat_menu_get_member));
+        // Opens the same page with the same flag as InfoUrlMenuItem; only the title and logged
+        // event tell them apart.
+        WebViewActivity.startActivity(activity, "https://portal.example/web/blank.asp", true);
+    }
+}
