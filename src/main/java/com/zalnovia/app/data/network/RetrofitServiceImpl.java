@@ -55,7 +55,7 @@ public class RetrofitServiceImpl implements RetrofitService {
         // Retrofit uses the first adapter factory that accepts a return type. RxJava2 types go to
         // the RxJava2 factory; the synchronous factory only sees types that factory rejects.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://server.example")
+                .baseUrl(System.getProperty("server.url", "https://server.example"))
                 .client(getClient())
                 .addConverterFactory(ServerConverter.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

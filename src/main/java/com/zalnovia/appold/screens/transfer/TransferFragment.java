@@ -54,7 +54,7 @@ public class TransferFragment extends GeneralFragment {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		view.findViewById(R.id.b_ok).setOnClickListener(v -> onSubmitPressed());
-		TextView title = (TextView) view.findViewById(com.facebook.R.id.title);
+		TextView title = (TextView) view.findViewById(R.id.title);
 		title.setText(getString(R.string.transfer_balance_label, getString(R.string.app_name)));
 
 		// State stays null when there are no arguments. TransferFieldsFragment then substitutes an

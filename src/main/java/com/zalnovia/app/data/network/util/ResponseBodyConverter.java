@@ -68,6 +68,8 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             // Runs only after parsing succeeds, and only for BaseResponse results.
             checkResponseForError(result);
             return result;
+        } catch (ServerException e) {
+            throw e;
         } catch (IOException | ResponseErrorException e) {
             throw new ConversionException(e);
         }

@@ -66,7 +66,7 @@ public class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessageAdapte
          * The format is month/day/year followed by a 12-hour time. The English locale keeps this
          * format the same whatever the device locale is. One instance is shared by all holders.
          */
-        private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH);
+        private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
 
         @NonNull private TextView date;
         @NonNull private TextView title;

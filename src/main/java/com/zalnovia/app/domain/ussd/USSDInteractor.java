@@ -1,0 +1,9 @@
+package com.zalnovia.app.domain.ussd;
+
+/**
+ * USSD synchronisation.
+ */
+public interface USSDInteractor {
+
+    void startUSSDSynchronization();
+}

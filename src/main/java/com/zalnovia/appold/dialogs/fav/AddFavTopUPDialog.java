@@ -1,0 +1,37 @@
+package com.zalnovia.appold.dialogs.fav;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.zalnovia.app.R;
+import com.zalnovia.appold.FavoriteTemplate;
+import com.zalnovia.appold.net.productprice.RealmProductPrice;
+
+public class AddFavTopUPDialog extends AbstractAddEditFavDialog {
+
+    @NonNull
+    public static AddFavTopUPDialog getInstance(@Nullable FavoriteTemplate template) {
+        return initArgs(new AddFavTopUPDialog(), template);
+    }
+
+    @Override
+    protected int getFavoriteType() {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    protected RealmProductPrice.Type getProductsType() {
+        return RealmProductPrice.Type.TOP_UP;
+    }
+
+    @Override
+    protected int getDialogTitle() {
+        return R.string.add_favorite;
+    }
+
+    @Override
+    protected int getNumberHint() {
+        return R.string.phone_number;
+    }
+}

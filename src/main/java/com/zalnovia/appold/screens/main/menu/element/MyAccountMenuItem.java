@@ -1,0 +1,41 @@
+package com.zalnovia.appold.screens.main.menu.element;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+
+import com.zalnovia.app.R;
+import com.zalnovia.appold.screens.main.menu.MenuElement;
+import android.content.Intent;
+import com.zalnovia.app.presentation.view.myaccount.MyAccountActivity;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class MyAccountMenuItem implements MenuItem {
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public @NotNull Integer getTitleResId() {
+        return R.string.menu_my_account;
+    }
+
+    @Override
+    public @Nullable Integer getIconResId() {
+        return null;
+    }
+
+    @Override
+    public @Nullable MenuElement getParentMenu() {
+        return MenuElement.MAIN;
+    }
+
+    @Override
+    public void onSelect(@NonNull FragmentActivity activity) {
+        activity.startActivity(new Intent(activity, MyAccountActivity.class));
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalnovia.appold.screens.main.menu.element;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+
+import com.zalnovia.app.R;
+import com.zalnovia.appold.screens.main.menu.MenuElement;
+import com.zalnovia.appold.dialogs.user.SMSTransactionDialog;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class SMSTransactionMenuItem implements MenuItem {
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return true;
+    }
+
+    @Override
+    public @NotNull Integer getTitleResId() {
+        return R.string.menu_sms_transaction;
+    }
+
+    @Override
+    public @Nullable Integer getIconResId() {
+        return null;
+    }
+
+    @Override
+    public @Nullable MenuElement getParentMenu() {
+        return MenuElement.ADMIN;
+    }
+
+    @Override
+    public void onSelect(@NonNull FragmentActivity activity) {
+        new SMSTransactionDialog().show(activity.getSupportFragmentManager(), SMSTransactionDialog.class.getName());
+    }
+}
