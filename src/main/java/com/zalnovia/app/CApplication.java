@@ -18,6 +18,8 @@ import com.zalnovia.appold.domain.Operator;
 import com.zalnovia.appold.domain.OperatorList;
 import com.zalnovia.appold.tools.NetworkTools;
 import com.zalnovia.appold.tools.StreamUtils;
+import com.lid.android.commons.db.AppDatabase;
+import com.lid.android.commons.db.RawResourceSchemeLoader;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -74,6 +76,9 @@ public class CApplication extends Application implements HasActivityInjector, Ha
                 .build()
                 .inject(this);
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
+        // The update checks read the complaints store also when a receiver, not the main screen,
+        // started the process.
+        AppDatabase.init(this, "app_db.sql", new RawResourceSchemeLoader(R.raw.database));
     }
 
     @NonNull

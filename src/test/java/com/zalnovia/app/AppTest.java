@@ -1,5 +1,6 @@
 package com.zalnovia.app;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,5 +25,10 @@ public abstract class AppTest {
     @Before
     public void startHost() throws IOException {
         host = new AppHost();
+    }
+
+    @After
+    public void closeHost() {
+        host.close();
     }
 }

@@ -87,6 +87,37 @@ public final class Server {
         http.stop(0);
     }
 
+    /** The balance held for an account (login or phone), as a test reads it. */
+    public long balance(String who) {
+        synchronized (state) {
+            return State.num(state.accountByAny(who), "balance");
+        }
+    }
+
+    /** Puts a news message, stamped now, in an account's inbox (login "" for every account). */
+    public void postMessage(String login, String category, String title, String content) {
+        synchronized (state) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", state.nextId("message"));
+            m.addProperty("login", login);
+            m.addProperty("time", new SimpleDateFormat(State.DATE_PATTERN, Locale.US).format(new Date()));
+            m.addProperty("category", category);
+            m.addProperty("title", title);
+            m.addProperty("content", content);
+            state.list("messages").add(m);
+        }
+    }
+
+    /**
+     * What a card service would report once a deposit is paid. The card services here never pay,
+     * so only a test calls this.
+     */
+    public void payDeposit(String paymentId) {
+        synchronized (state) {
+            state.find("deposits", "paymentId", paymentId).addProperty("status", "Paid");
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Server replacement listening on " + server.url());
@@ -877,8 +908,8 @@ public final class Server {
         if ("Y".equalsIgnoreCase(v(p, "debt"))) {
             addDebt(me, v(p, "receiver"), due, str(trx, "id"), str(bill, "productId") + " " + str(bill, "account"));
         }
-        String message = "Bill " + str(bill, "account") + " (" + str(bill, "name") + ") paid: " + due
-                + ". TrxID: " + str(trx, "id");
+        String message = "Bill " + str(bill, "account") + " paid: " + due
+                + ", trx:" + str(trx, "id") + " (" + str(bill, "name") + ")";
         state.addMessage(me, "Topup", "Payment " + str(trx, "id"), message);
         JsonObject o = balance(me, message);
         o.addProperty("trxId", str(trx, "id"));
@@ -1251,7 +1282,7 @@ public final class Server {
     }
 
     private String grab(Map<String, String> p, JsonObject me) throws State.Fail {
-        for (String key : new String[]{"first_name", "phone", "country", "state", "city", "driver_type"}) {
+        for (String key : new String[]{"first_name", "phone", "country", "state", "city"}) {
             if (v(p, key).isEmpty()) {
                 throw new State.Fail(104, "The field " + key + " is required");
             }

@@ -47,6 +47,9 @@ public class ComplaintsUpdateListener implements UpdateListener {
       if (!spiceManager.isStarted()) {
         spiceManager.start(context);
       }
+      // The request writes the server's answer into this same complaint, so the stored answer is
+      // kept here for the comparison.
+      final String storedAnswer = complaint.getAnswer();
       spiceManager.execute(new ComplaintRequest(context, complaint), new RequestListener<ComplaintResponse>() {
 
         @Override
@@ -58,7 +61,7 @@ public class ComplaintsUpdateListener implements UpdateListener {
 
         @Override
         public void onRequestSuccess(ComplaintResponse complaintResponse) {
-          if (!TextUtils.equals(complaint.getAnswer(), complaintResponse.getAnswer())) {
+          if (!TextUtils.equals(storedAnswer, complaintResponse.getAnswer())) {
             // The notification text comes from a fresh database read by transaction id, not from
             // the response.
             showNotification(context, new ComplaintDBFacade().getComplaint(complaint.getTransactionId()));

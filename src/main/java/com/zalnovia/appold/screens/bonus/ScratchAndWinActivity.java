@@ -14,10 +14,12 @@ import com.zalnovia.app.CApplication;
 import com.zalnovia.app.R;
 import com.zalnovia.appold.dialogs.AlertDialog;
 import com.zalnovia.appold.domain.NewBalanceMessage;
+import com.zalnovia.appold.domain.bonus.ScratchChanceMessage;
 import com.zalnovia.appold.domain.bonus.ScratchPrize;
 import com.zalnovia.appold.domain.bonus.WinDeliveryData;
 import com.zalnovia.appold.network.SimpleRequestListener;
 import com.zalnovia.appold.network.bonus.BonusInterface;
+import com.zalnovia.appold.network.bonus.ScratchChanceRequest;
 import com.zalnovia.appold.network.bonus.WinRequest;
 import com.zalnovia.appold.screens.GeneralActivity;
 import com.zalnovia.appold.settings.PreferenceSettings;
@@ -79,6 +81,7 @@ public class ScratchAndWinActivity extends GeneralActivity {
         }
         showState();
         loadPrizes();
+        loadChance();
     }
 
     @Override
@@ -108,6 +111,18 @@ public class ScratchAndWinActivity extends GeneralActivity {
                 }, throwable -> new AlertDialog.Builder()
                         .setMessage(getString(R.string.connection_error))
                         .createAndShow(getSupportFragmentManager())));
+    }
+
+    private void loadChance() {
+        getSpiceManager().execute(new ScratchChanceRequest(this),
+                new SimpleRequestListener<ScratchChanceMessage>(this) {
+                    @Override
+                    public void onRequestSuccess(ScratchChanceMessage result) {
+                        super.onRequestSuccess(result);
+                        PreferenceSettings.from(ScratchAndWinActivity.this).setBonusChance(result.getChance());
+                        showState();
+                    }
+                });
     }
 
     private void showState() {

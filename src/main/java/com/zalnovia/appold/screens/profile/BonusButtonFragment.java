@@ -14,8 +14,8 @@ import com.zalnovia.appold.screens.bonus.ScratchAndWinActivity;
 import com.zalnovia.appold.settings.PreferenceSettings;
 
 /**
- * The scratch-and-win button of the profile: it shows the user's chances and opens the game
- * while any are left.
+ * The scratch-and-win button of the profile: it shows the user's chances as last stored and opens
+ * the game, which asks the server for them.
  */
 public class BonusButtonFragment extends Fragment {
 
@@ -32,7 +32,6 @@ public class BonusButtonFragment extends Fragment {
         int chance = PreferenceSettings.from(getActivity()).getBonusChance();
         TextView button = (TextView) getView().findViewById(R.id.b_bonus);
         button.setText(getString(R.string.bonus_button_chances, chance));
-        button.setEnabled(chance > 0);
         button.setOnClickListener(v -> startActivity(new Intent(getActivity(), ScratchAndWinActivity.class)));
     }
 }

@@ -66,8 +66,8 @@ public class USSDHelper {
 
     @NonNull
     public static Observable<String> getResponse(@NotNull Context context, long requestId) {
-        // Emits only for an answered row (status 1). Otherwise it completes with no item, so
-        // callers must ask again.
+        // Emits the reply of an answered row (status 1), otherwise "", which callers treat as
+        // "no reply yet" and ask again.
         return Observable.create(subscriber -> {
             Realm realm = Realm.getInstance(context, "ussd.realm");
             String result;
@@ -87,9 +87,7 @@ public class USSDHelper {
                 realm.close();
             }
 
-            if (result != null) {
-                subscriber.onNext(result);
-            }
+            subscriber.onNext(result == null ? "" : result);
 
             subscriber.onComplete();
         });

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.zalnovia.appold.net.NetConstants;
 import com.zalnovia.appold.screens.main.menu.element.AdminMenuItem;
+import com.zalnovia.appold.screens.main.menu.element.ChangeLevelMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.ChangePasswordMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.CommissionMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.DebtManagementMenuItem;
@@ -24,6 +25,7 @@ import com.zalnovia.appold.screens.main.menu.element.MenuItem;
 import com.zalnovia.appold.screens.main.menu.element.MyAccountMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.NotificationStyleMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.OtherMenuItem;
+import com.zalnovia.appold.screens.main.menu.element.PromoCashBackMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.RefundBalanceMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.RegistryMailMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.RootMenuItem;
@@ -53,6 +55,8 @@ public enum MenuElement implements NetConstants, MenuItem {
     ADMIN ( new AdminMenuItem() ),
     TRANSFER_BALANCE ( new TransferBalanceMenuItem() ),
     REFUND_BALANCE ( new RefundBalanceMenuItem() ),
+    PROMO_CASHBACK ( new PromoCashBackMenuItem() ),
+    CHANGE_LEVEL ( new ChangeLevelMenuItem() ),
     MEMBER ( new MemberMenuItem() ),
     MEMBER_REGISTRATION ( new MemberRegistrationMenuItem() ),
     LEVELLING ( new MemberLevellingMenuItem() ),

@@ -111,11 +111,11 @@ public class SBHistoryPresenter implements IHistoryItemSelection, IHistoryFilter
         stopLoadHistory();
         mHistorySubscription = mHistoryInteractor
                 .getSplitBills()
-                .doOnSubscribe((disposable) -> mView.showProgress(true))
                 .doOnNext((sbHistoryItemUIs) -> mLoadedItems.clear())
                 .doOnNext((sbHistoryItemUIs) -> mLoadedItems.addAll(sbHistoryItemUIs))
                 .subscribeOn(mRxSchedulers.io())
                 .observeOn(mRxSchedulers.mainThread())
+                .doOnSubscribe((disposable) -> mView.showProgress(true))
                 .subscribe((sbHistoryItemUIs) -> filterSortAndShowSB(),
                         new ListLoadingErrorAction(mContext, mLoadedItems, mView)
                                 .setEmptyView(mView)

@@ -108,6 +108,11 @@ public class SBCreateNewActivity extends GeneralActivity implements ISBCreateNew
      */
     @Override
     public void onUpdateFriends(@NonNull List<SBCreateNewUI.FriendItem> friends) {
+        // The old rows go without reporting their stale text when their focus is cleared.
+        for (int i = 0; i < mFriends.getChildCount(); i++) {
+            View row = mFriends.getChildAt(i);
+            row.findViewById(R.id.et_amount).setOnFocusChangeListener(null);
+        }
         mFriends.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(this);
         for (final SBCreateNewUI.FriendItem friend : friends) {

@@ -2,6 +2,7 @@ package com.zalnovia.appold.screens.splitbill.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -10,9 +11,12 @@ import android.support.v4.view.ViewPager;
 import com.zalnovia.app.R;
 import com.zalnovia.appold.business.splitbill.SBOpenFriendsInteractorImpl;
 import com.zalnovia.appold.domain.event.OnActivityResult;
+import com.zalnovia.appold.domain.event.OnOpenNavigationMenuEvent;
 import com.zalnovia.appold.screens.GeneralActivity;
 import com.zalnovia.appold.screens.splitbill.presenter.SplitBillPresenter;
 import com.zalnovia.appold.tools.EventBusImpl;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Split bills in three tabs: create a new bill, the bills I created (history), and the bills sent
@@ -65,6 +69,21 @@ public class SplitBillActivity extends GeneralActivity implements ISplitBillView
             }
         });
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(mViewPager);
+        // Registered while created: the inbox posts its "buy deposit" result before this resumes.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Opens the menu screen the event names (the deposit, when a bill exceeds the balance).
+     */
+    public void onEvent(@NonNull OnOpenNavigationMenuEvent event) {
+        event.getMenuElement().onSelect(this);
     }
 
     /**

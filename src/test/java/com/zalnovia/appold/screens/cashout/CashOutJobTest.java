@@ -1,0 +1,57 @@
+package com.zalnovia.appold.screens.cashout;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.widget.Spinner;
+
+import com.zalnovia.app.AppHost;
+import com.zalnovia.app.AppTest;
+import com.zalnovia.app.R;
+import com.zalnovia.appold.screens.main.menu.MenuElement;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.zalnovia.appold.screens.transfer.TransferJobTest.openMenu;
+import static com.zalnovia.appold.screens.transfer.TransferJobTest.viewIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J25: the drawer's "Cash out" sends the balance to a bank account, only with an ID-card photo. */
+public class CashOutJobTest extends AppTest {
+
+    @Test
+    public void cashOutWithAnIdCardPhoto() throws Exception {
+        openMenu(host, "agent1", "secret1", MenuElement.REFUND_BALANCE);
+        long before = AppHost.server().balance("agent1");
+        Spinner banks = (Spinner) viewIn(host, CashOutFieldsFragment.class, R.id.et_bank_name);
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_account_number)).setText("1230099");
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_recipient_name)).setText("Budi Santoso");
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_amount)).setText("20000");
+
+        // without the photo it is refused
+        viewIn(host, CashOutFragment.class, R.id.b_ok).performClick();
+        host.settle();
+        assertTrue(host.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.error_attach_id_card)));
+        host.tap(R.id.b_ok);
+
+        // the camera answers with its picture
+        viewIn(host, CashOutFragment.class, R.id.b_take_photo).performClick();
+        host.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        host.settle();
+        shadowOf(host.current()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
+        host.settle();
+
+        viewIn(host, CashOutFragment.class, R.id.b_ok).performClick();
+        host.settle();
+        assertEquals(before - 20000, AppHost.server().balance("agent1"));
+        String receipt = host.screen();
+        assertTrue(receipt, receipt.contains(banks.getSelectedItem().toString()) && receipt.contains("1230099"));
+    }
+}

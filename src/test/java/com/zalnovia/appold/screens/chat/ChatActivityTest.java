@@ -1,0 +1,56 @@
+package com.zalnovia.appold.screens.chat;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.zalnovia.app.AppTest;
+import com.zalnovia.appold.services.ussdreceiver.USSDService;
+import com.zalnovia.appold.settings.PreferenceSettings;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J48: a chat message arriving over USSD is stored and notified; the notification opens its chat. */
+public class ChatActivityTest extends AppTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void chatMessageOverUssdIsNotifiedAndOpensTheChat() {
+        PreferenceSettings.from(app).setRsId("RS1001");
+        USSDService service = Robolectric.setupService(USSDService.class);
+        show(service, "C.08125550001:Stok pulsa habis?");
+        show(service, "C.08125550002:Halo");
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(2, notifications.size());
+
+        Notification first = notifications.getAllNotifications().get(0);
+        assertEquals("08125550001", String.valueOf(first.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        host.open(ChatActivity.class, shadowOf(first.contentIntent).getSavedIntent());
+        assertTrue(host.screen(), host.screen().contains("Stok pulsa habis?"));
+        assertTrue(host.screen().contains("08125550001"));
+
+        // With the chat on screen a new message only shows there.
+        show(service, "C.08125550001:Masih ada");
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Masih ada"));
+        assertEquals(2, notifications.size());
+        host.leave();
+    }
+
+    private static void show(USSDService service, String text) {
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setClassName("android.app.AlertDialog");
+        event.getText().add(text);
+        service.onAccessibilityEvent(event);
+    }
+}
