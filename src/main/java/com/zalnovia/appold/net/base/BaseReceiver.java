@@ -2,6 +2,7 @@ package com.zalnovia.appold.net.base;
 
 import android.content.Context;
 
+import com.zalnovia.appold.data.repositories.userinfo.UserInfoRepositoryImpl;
 import com.zalnovia.appold.net.login.UserInfo;
 import com.zalnovia.appold.settings.PreferenceSettings;
 
@@ -59,25 +60,7 @@ public class BaseReceiver<R>
       {
          if (record instanceof UserInfo)
          {
-            UserInfo userInfo = (UserInfo) record;
-            settings.setRsId(userInfo.getId());
-            settings.setDescription(userInfo.getDescription());
-            settings.setContact(userInfo.getContact());
-            settings.setEmail(userInfo.getEmail());
-            settings.setProfilePic(userInfo.getProfileImageURL());
-            settings.setDeposit(userInfo.getDeposit());
-            settings.setAr(userInfo.getAR());
-            settings.setStatus(userInfo.getStatus());
-            settings.setPriceId(userInfo.getPriceId());
-            settings.setBalance(userInfo.getBalance());
-            settings.setLevel(userInfo.getLevel());
-            settings.setHasPhone(userInfo.getHasPhone());
-            settings.setVirtualAccountBCA(userInfo.getVirtualAccount());
-            settings.setVirtualAccountPermata(userInfo.getVAPermata());
-            settings.setVirtualAccountMandiri(userInfo.getVAMandiri());
-            settings.setVirtualAccountNiaga(userInfo.getVANiaga());
-            settings.setCashBack(userInfo.getCashBack());
-            settings.setUserKodeuniq(userInfo.getKodeunik());
+            UserInfoRepositoryImpl.save(settings, (UserInfo) record);
          }
       }
    }

@@ -29,27 +29,33 @@ public class UserInfoRepositoryImpl implements IUserInfoRepository {
     @Override
     public Observable<Boolean> saveUserInfo(@NonNull UserInfo userInfo) {
         return Observable.fromCallable(() -> {
-            PreferenceSettings settings = PreferenceSettings.from(mContext);
-            settings.setRsId(userInfo.getId());
-            settings.setDescription(userInfo.getDescription());
-            settings.setContact(userInfo.getContact());
-            settings.setEmail(userInfo.getEmail());
-            settings.setProfilePic(userInfo.getProfileImageURL());
-            settings.setDeposit(userInfo.getDeposit());
-            settings.setAr(userInfo.getAR());
-            settings.setStatus(userInfo.getStatus());
-            settings.setPriceId(userInfo.getPriceId());
-            settings.setBalance(userInfo.getBalance());
-            settings.setLevel(userInfo.getLevel());
-            settings.setHasPhone(userInfo.getHasPhone());
-            settings.setVirtualAccountBCA(userInfo.getVirtualAccount());
-            settings.setVirtualAccountPermata(userInfo.getVAPermata());
-            settings.setVirtualAccountMandiri(userInfo.getVAMandiri());
-            settings.setVirtualAccountNiaga(userInfo.getVANiaga());
-            settings.setCashBack(userInfo.getCashBack());
-            settings.setUserKodeuniq(userInfo.getKodeunik());
+            save(PreferenceSettings.from(mContext), userInfo);
             return true;
         });
+    }
+
+    /**
+     * Stores the user's details in the preferences; the older request receivers use it too.
+     */
+    public static void save(@NonNull PreferenceSettings settings, @NonNull UserInfo userInfo) {
+        settings.setRsId(userInfo.getId());
+        settings.setDescription(userInfo.getDescription());
+        settings.setContact(userInfo.getContact());
+        settings.setEmail(userInfo.getEmail());
+        settings.setProfilePic(userInfo.getProfileImageURL());
+        settings.setDeposit(userInfo.getDeposit());
+        settings.setAr(userInfo.getAR());
+        settings.setStatus(userInfo.getStatus());
+        settings.setPriceId(userInfo.getPriceId());
+        settings.setBalance(userInfo.getBalance());
+        settings.setLevel(userInfo.getLevel());
+        settings.setHasPhone(userInfo.getHasPhone());
+        settings.setVirtualAccountBCA(userInfo.getVirtualAccount());
+        settings.setVirtualAccountPermata(userInfo.getVAPermata());
+        settings.setVirtualAccountMandiri(userInfo.getVAMandiri());
+        settings.setVirtualAccountNiaga(userInfo.getVANiaga());
+        settings.setCashBack(userInfo.getCashBack());
+        settings.setUserKodeuniq(userInfo.getKodeunik());
     }
 
     @Override
