@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ import java.util.Map;
 
 /**
  * Buying balance: the bank transfer details (deposit code, virtual accounts, bank info) and the
- * deposit amounts, each payable by card. A paid card deposit is checked with the server and
+ * deposit amounts, each payable by card or e-cash. A paid deposit is checked with the server and
  * confirmed. The deposit code and the virtual account numbers can be changed here.
  */
 public class DepositActivity extends GeneralActivity {
@@ -177,15 +178,25 @@ public class DepositActivity extends GeneralActivity {
     }
 
     /**
-     * Prepares a card deposit for the amount: MSaku when the server enables it, the card web page
-     * otherwise.
+     * Asks how to pay the amount: by card or by e-cash.
      */
     private void onAmountSelected(@NonNull String amount) {
         if (TextUtils.isEmpty(amount)) {
             return;
         }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.deposit_pay_by_card)
+                .setItems(R.array.deposit_pay_kinds, (dialog, which) -> onPayKindSelected(amount, which == 0 ? 3 : 4))
+                .show();
+    }
+
+    /**
+     * Prepares a deposit of the kind for the amount: a card deposit goes to MSaku when the server
+     * enables it, to the card web page otherwise; an e-cash deposit goes to the e-cash web page.
+     */
+    private void onPayKindSelected(@NonNull String amount, int depositKind) {
         showLoader(null);
-        if (PreferenceSettings.from(this).isMSakuProcessing()) {
+        if (depositKind == 3 && PreferenceSettings.from(this).isMSakuProcessing()) {
             getSpiceManager().execute(new CreditCardMSakuRequest(this, amount),
                     new SimpleRequestListener<DepositMSakuModel>(this) {
                         @Override
@@ -195,7 +206,7 @@ public class DepositActivity extends GeneralActivity {
                         }
                     });
         } else {
-            getSpiceManager().execute(new CreditCardRequest(this, 3, amount),
+            getSpiceManager().execute(new CreditCardRequest(this, depositKind, amount),
                     new SimpleRequestListener<DepositJSONElement>(this) {
                         @Override
                         public void onRequestSuccess(DepositJSONElement element) {

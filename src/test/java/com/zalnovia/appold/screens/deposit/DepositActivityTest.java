@@ -2,6 +2,7 @@ package com.zalnovia.appold.screens.deposit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -14,6 +15,7 @@ import com.zalnovia.appold.settings.PreferenceSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,8 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 (deposit screen) and J20 (pay by card: the card web page, MSaku with a new card), as user
- * "tokokartu". The card services here never pay: the app says so and charges nothing.
+ * J21 (deposit screen) and J20 (pay by card or e-cash: the web pages, MSaku with a new card), as
+ * user "tokokartu". The card services here never pay: the app says so and charges nothing.
  */
 public class DepositActivityTest extends AppTest {
 
@@ -38,7 +40,7 @@ public class DepositActivityTest extends AppTest {
     }
 
     @Test
-    public void depositCodeAccountsAndTheCardPage() {
+    public void depositCodeAccountsAndTheCardAndECashPages() {
         host.tap(R.id.b_menu);
         host.tapRow("Deposit");
         assertTrue(host.screen(), host.screen().contains("Your deposit code: 160\nBCA: 88081060\n"));
@@ -51,14 +53,29 @@ public class DepositActivityTest extends AppTest {
 
         int balance = settings.getBalance();
         Activity deposit = host.current();
-        host.tapRow("100000");
-        // The card page returns to the app's result page without the card service having paid.
+        // Each page returns to the app's result page without its payment service having paid.
+        payBy("100000", 0);
+        leavePage(deposit, "https://payments.example/web/blank.asp?id=");
+        payBy("500000", 1);
+        assertTrue(shadowOf((WebView) host.find(R.id.webview)).getLastLoadedUrl().startsWith("https://payments.example/web/ecash.asp"));
+        leavePage(deposit, "https://payments.example/web/ecashreturn.asp?id=");
+        assertEquals(balance, (int) settings.getBalance());
+    }
+
+    private void payBy(String amount, int kind) {
+        host.tapRow(amount);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, kind, kind);
+        host.settle();
+    }
+
+    private void leavePage(Activity deposit, String returnUrl) {
         WebView page = (WebView) host.find(R.id.webview);
         String paymentId = CreditCardActivity.getDepositData(host.current().getIntent()).getPaymentId();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://payments.example/web/blank.asp?id=" + paymentId);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://bank.example/pay?id=" + paymentId);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, returnUrl + paymentId);
         host.back(deposit);
         assertEquals(deposit.getString(R.string.msg_error_payment_removed), ShadowToast.getTextOfLatestToast());
-        assertEquals(balance, (int) settings.getBalance());
+        ShadowToast.reset();
     }
 
     @Test
@@ -66,7 +83,7 @@ public class DepositActivityTest extends AppTest {
         host.open(DepositActivity.class, new Intent()); // as the menu does
         settings.setMSakuProcessing(true);
         int balance = settings.getBalance();
-        host.tapRow("200000");
+        payBy("200000", 0);
         // The saved card from the server, for the amount with the card fee.
         assertTrue(host.screen(), host.screen().contains("Pay Rp 206000 with a saved card\n520000******0007"));
         View card = (View) rowText("520000******0007").getParent();
