@@ -5,9 +5,11 @@ import android.support.annotation.Nullable;
 
 import com.zalnovia.app.R;
 import com.zalnovia.appold.FavoriteTemplate;
-import com.zalnovia.appold.net.productprice.RealmProductPrice;
 
-public class EditFavTopUPDialog extends AbstractAddEditFavDialog {
+/**
+ * The add dialog of the same favourite type, titled for editing.
+ */
+public class EditFavTopUPDialog extends AddFavTopUPDialog {
 
     @NonNull
     public static EditFavTopUPDialog getInstance(@Nullable FavoriteTemplate template) {
@@ -15,23 +17,7 @@ public class EditFavTopUPDialog extends AbstractAddEditFavDialog {
     }
 
     @Override
-    protected int getFavoriteType() {
-        return 0;
-    }
-
-    @NonNull
-    @Override
-    protected RealmProductPrice.Type getProductsType() {
-        return RealmProductPrice.Type.TOP_UP;
-    }
-
-    @Override
     protected int getDialogTitle() {
         return R.string.edit_favorite;
-    }
-
-    @Override
-    protected int getNumberHint() {
-        return R.string.phone_number;
     }
 }
