@@ -20,15 +20,30 @@ import java.util.Date;
 public class HistoryTools {
 
     /**
-     * Writes a successful top-up (type 0) or bill payment (type 1) of the current login into the
-     * payment history, under the server's transaction id.
+     * Writes a successful payment (the bill screens' form) into the payment history, with the
+     * amount that the server's message reports as paid ("... paid: 66500, trx:...").
      */
     @NonNull
     public static PaymentHistoryElement savePaymentToDB(@NonNull Context context, int type, @Nullable Long trxId,
                                                         @Nullable String message, @Nullable String productId,
                                                         @Nullable String productName, @Nullable String msisdn,
                                                         @Nullable String serialNumber) {
+        Integer paid = findAndParseInt(message, "paid: ", ",", 9);
+        return savePaymentToDB(context, type, trxId, message, productId, productName, msisdn, serialNumber,
+                paid == null ? 0 : paid);
+    }
+
+    /**
+     * Writes a successful top-up (type 0) or bill payment (type 1) of the current login into the
+     * payment history, under the server's transaction id, with the amount charged.
+     */
+    @NonNull
+    public static PaymentHistoryElement savePaymentToDB(@NonNull Context context, int type, @Nullable Long trxId,
+                                                        @Nullable String message, @Nullable String productId,
+                                                        @Nullable String productName, @Nullable String msisdn,
+                                                        @Nullable String serialNumber, int amount) {
         PaymentHistoryElement element = new PaymentHistoryElement();
+        element.setAmount(amount);
         element.setId(trxId);
         element.setLogin(PreferenceSettings.from(context).getLogin());
         element.setType(type);

@@ -29,7 +29,7 @@ public class TopUpRequest extends AbstractRequest<PaymentHistoryElement, TopUPSe
         );
 
         // The payment is written to local history with the server's trx id, message and serial
-        // number.
+        // number, and the product's price as the amount charged.
         PaymentHistoryElement paymentHistoryElement = HistoryTools.savePaymentToDB(
                 getContext(),
                 0,
@@ -38,7 +38,8 @@ public class TopUpRequest extends AbstractRequest<PaymentHistoryElement, TopUPSe
                 mParams.getProductId(),
                 mParams.getProductName(),
                 mParams.getMsisdn(),
-                result.getSerialNumber());
+                result.getSerialNumber(),
+                mParams.getProduct().getPrice());
 
         // The balance is updated only after the history row is saved; if saving throws, the
         // balance is left as it was.

@@ -1,5 +1,6 @@
 package com.zalnovia.appold.screens.payment;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -75,6 +76,7 @@ public class TopUpJobTest extends AppTest {
         assertTrue(host.screen().contains("Top up Telkomsel 25.000 to 081311112222?"));
         host.tap(R.id.b_submit);
         receiptInHistory(host);
+        assertTrue(host.screen(), host.screen().contains("Amount\nRp. 25200\n"));
         assertEquals(before - 25200, AppHost.server().balance("agent1"));
         assertEquals(before - 25200, (long) PreferenceSettings.from(RuntimeEnvironment.getApplication()).getBalance());
     }
@@ -94,11 +96,20 @@ public class TopUpJobTest extends AppTest {
         host.type(R.id.et_number, "0211234567");
         host.settle();
         assertTrue(host.screen(), host.screen().contains("XL\nXL 10.000 (Rp.10600)"));
+
+        host.type(R.id.et_number, "081311112222");
+        host.settle();
+        select(host, "S50");
+        host.tap(R.id.b_make_payment);
+        host.tap(R.id.b_submit);
+        receiptInHistory(host);
+        assertTrue(host.screen(), host.screen().contains("Amount\nRp. 49800\n"));
     }
 
     @Test
     public void billPayment() throws Exception {
         home(host);
+        Activity main = host.current();
         host.tap(R.id.profile_pdam);
         assertTrue(host.screen().contains("PDAM Jakarta\nPDAM Bandung\n"));
         host.tapText("PDAM Bandung");
@@ -116,8 +127,15 @@ public class TopUpJobTest extends AppTest {
         assertTrue(host.screen(), host.screen().contains("5550001\nDedi Kurnia\nRp 64000\nRp 2500\nRp 66500\n"));
         host.tap(R.id.bill_pay_btn);
         long trx = receiptInHistory(host);
+        assertTrue(host.screen(), host.screen().contains("Amount\nRp. 66500\n"));
         assertTrue(new HistoryDBFacade().getSingleRecord(trx).getMessage().contains("Bill 5550001 paid: 66500"));
         assertEquals(before - 66500, AppHost.server().balance("agent1"));
         assertEquals(before - 66500, (long) PreferenceSettings.from(RuntimeEnvironment.getApplication()).getBalance());
+
+        host.tap(R.id.b_ok);
+        host.back(main);
+        host.tap(R.id.b_menu);
+        host.tapRow("History");
+        assertTrue(host.screen(), host.screen().contains("Rp. 66500\n♥\n⋮\nPDAM Bandung 5550001\n"));
     }
 }

@@ -44,7 +44,7 @@ public class AllHistoryJobTest extends AppTest {
     /** A top-up as the payment screens record it after the server's answer. */
     private void topUp(long trxId) throws InterruptedException {
         HistoryTools.savePaymentToDB(app, 0, trxId, "S10 to 081355502222 done. TrxID: " + trxId,
-                "S10", "TELKOMSEL", "081355502222", "SN" + trxId);
+                "S10", "TELKOMSEL", "081355502222", "SN" + trxId, 10500);
         Thread.sleep(5);
     }
 
@@ -84,7 +84,7 @@ public class AllHistoryJobTest extends AppTest {
         String screen = host.screen();
         int transfer = screen.indexOf("Rp. 20000\n♥\n⋮\n081298765432\n");
         int deposit = screen.indexOf("Rp. 50000\nDP-70\n");
-        int topUp = screen.indexOf("Rp. 0\n♥\n⋮\nTELKOMSEL 081355502222\n");
+        int topUp = screen.indexOf("Rp. 10500\n♥\n⋮\nTELKOMSEL 081355502222\n");
         assertTrue(screen, 0 < transfer && transfer < deposit && deposit < topUp);
     }
 
