@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the drawer's "Cash out" sends the balance to a bank account, only with an ID-card photo. */
+/** J25: the drawer's "Cash out" sends the balance to a bank or e-money account, only with an ID-card photo. */
 public class CashOutJobTest extends AppTest {
 
     @Test
@@ -53,5 +53,22 @@ public class CashOutJobTest extends AppTest {
         assertEquals(before - 20000, AppHost.server().balance("agent1"));
         String receipt = host.screen();
         assertTrue(receipt, receipt.contains(banks.getSelectedItem().toString()) && receipt.contains("1230099"));
+        host.tap(R.id.b_ok);
+
+        // e-money switches the list to the e-money names, bank switches it back
+        viewIn(host, CashOutFieldsFragment.class, R.id.refund_type_emoney).performClick();
+        host.settle();
+        assertEquals("OVO", banks.getSelectedItem());
+        assertEquals(3, banks.getCount());
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_account_number)).setText("081298765432");
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_amount)).setText("15000");
+        viewIn(host, CashOutFragment.class, R.id.b_ok).performClick();
+        host.settle();
+        assertEquals(before - 35000, AppHost.server().balance("agent1"));
+        assertTrue(host.screen(), host.screen().contains("OVO") && host.screen().contains("081298765432"));
+        host.tap(R.id.b_ok);
+        viewIn(host, CashOutFieldsFragment.class, R.id.refund_type_bank).performClick();
+        host.settle();
+        assertEquals("BCA", banks.getSelectedItem());
     }
 }
