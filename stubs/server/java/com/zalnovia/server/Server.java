@@ -69,6 +69,7 @@ public final class Server {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         Server server = new Server(http, new State(Seed.load()));
         http.createContext("/", server::handle);
+        http.createContext(OperatorPage.PATH, new OperatorPage(server.state));
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -115,6 +116,16 @@ public final class Server {
     public void payDeposit(String paymentId) {
         synchronized (state) {
             state.find("deposits", "paymentId", paymentId).addProperty("status", "Paid");
+        }
+    }
+
+    /**
+     * The SIM on the device's data connection, as the operator's network knows it: the operators'
+     * self-care pages (OperatorPage) answer for its number.
+     */
+    public void useSim(String msisdn) {
+        synchronized (state) {
+            state.root.addProperty("sim", msisdn);
         }
     }
 

@@ -1,7 +1,10 @@
 package com.zalnovia.appold.screens.profile;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,18 +19,18 @@ import com.zalnovia.app.CApplication;
 import com.zalnovia.app.R;
 import com.zalnovia.app.repositories.account.AccountRepositoryImpl;
 import com.zalnovia.app.repositories.common.CrashlyticsRepositoryImpl;
-import com.zalnovia.appold.net.profile.GetProfileDataReceiver;
 import com.zalnovia.appold.screens.main.MainTabsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,14 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** J42 and J43: the old profile page (first page of the main tabs) and its photo. */
 public class ProfileFragmentTest extends AppTest {
 
-    /** On an XL SIM with the number, logged in as a new user, the menu's main tabs show the profile first. */
-    private MainTabsActivity openProfile(String login, String phone, boolean wifi) {
+    /** On an Indosat SIM with the number, logged in as a new user, the menu's main tabs show the profile first. */
+    private MainTabsActivity openProfile(String login, String phone, boolean wifi) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("51011");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("51001");
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
-                ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        AppHost.server().useSim(phone);
+        wifi(wifi);
         AppHost.newAccount(login, "pw" + login, phone);
         host.start();
         host.type(R.id.et_username, login);
@@ -53,30 +55,56 @@ public class ProfileFragmentTest extends AppTest {
         return (MainTabsActivity) host.tap(R.id.b_menu);
     }
 
+    private static void wifi(boolean on) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
     @Test
-    public void showsNumberBalanceAndExpiryAndAsksToLeaveWifiToRefresh() {
-        MainTabsActivity activity = openProfile("w7profile", "081755500011", true);
+    public void showsNumberBalanceAndExpiryAndAsksToLeaveWifiToRefresh() throws Exception {
+        MainTabsActivity activity = openProfile("w7profile", "081555500011", true);
         String notAvailable = activity.getString(R.string.label_not_available);
         System.out.println("J42a " + host.screen());
-        assertTrue(host.screen().contains("081755500011\nRp. " + notAvailable + "\n"));
+        assertTrue(host.screen().contains("081555500011\nRp. " + notAvailable + "\n"));
         assertEquals(activity.getString(R.string.wifi_please_switch_off), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         host.tap(R.id.profile_balance_refresh);
         assertEquals(activity.getString(R.string.wifi_please_switch_off), ShadowToast.getTextOfLatestToast());
 
-        // What the refresh reads from the operator's pages reaches the page through its receiver.
-        Map<String, String> values = new HashMap<>();
-        values.put(GetProfileDataReceiver.KEY_BALANCE, "12.500");
-        values.put(GetProfileDataReceiver.KEY_EXPIRE_DATE, "31 Des 2030");
-        new GetProfileDataReceiver(activity).onSuccess(values);
+        // With Wi-Fi off, Refresh reads the operator's page for the SIM's line and sets the reminders.
+        wifi(false);
+        host.tap(R.id.profile_balance_refresh);
+        System.out.println("J42b " + host.screen());
+        String refresh = activity.getString(R.string.refresh);
+        assertTrue(host.screen().contains("081555500011\nRp. 12500\n" + refresh + "\n31-12-2030\n" + refresh
+                + "\n2048 MB\n15-01-2031\n"));
+        assertEquals("081555500011", activity.getSharedPreferences("profile", Context.MODE_PRIVATE).getString("userMSISDN", ""));
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm balanceAlarm = null;
+        long internetAt = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent reminder = shadowOf(alarm.operation).getSavedIntent();
+            if (reminder.getIntExtra("id", 0) == 20) {
+                balanceAlarm = alarm;
+            } else if (reminder.getIntExtra("id", 0) == 21) {
+                internetAt = alarm.getTriggerAtMs();
+            }
+        }
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        assertEquals(format.parse("31-12-2030").getTime() - 36 * 3600000L, balanceAlarm.getTriggerAtMs());
+        assertEquals(format.parse("15-01-2031").getTime() - 36 * 3600000L, internetAt);
+        // The balance reminder's alarm shows its notification.
+        shadowOf(alarms).fireAlarm(balanceAlarm);
         host.settle();
-        assertTrue(host.screen().contains("Rp. 12.500\n") && host.screen().contains("\n31 Des 2030\n"));
+        Notification shown = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20);
+        assertEquals(activity.getString(R.string.notification_expire, "31-12-2030"), shadowOf(shown).getContentText());
     }
 
     @Test
-    public void aPhotoFromTheCameraIsScaledSavedAndUploaded() {
-        MainTabsActivity activity = openProfile("w7photo", "081755500022", false);
+    public void aPhotoFromTheCameraIsScaledSavedAndUploaded() throws Exception {
+        MainTabsActivity activity = openProfile("w7photo", "081555500022", false);
         // A gallery answer without a picture is ignored.
         host.find(R.id.user_profile_circle_icon).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
