@@ -565,7 +565,8 @@ public final class Server {
     /** Register (self, no upline) or RegisterByUpline (the upline pays the registration fee). */
     private String register(Map<String, String> p, JsonObject upline) throws State.Fail {
         String phone = v(p, "phone");
-        String login = upline == null ? v(p, "login") : v(p, "new_login");
+        // A phone registering itself logs in under its 62 form, as the app prefills it.
+        String login = upline == null ? v(p, "login").replaceFirst("^0", "62") : v(p, "new_login");
         String password = v(p, "new_password");
         if (login.isEmpty() || password.isEmpty()) {
             throw new State.Fail(104, "Login and password are required");

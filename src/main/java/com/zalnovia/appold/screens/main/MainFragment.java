@@ -1,6 +1,7 @@
 package com.zalnovia.appold.screens.main;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import com.zalnovia.app.presentation.view.profile.ProfileFragment;
 import com.zalnovia.appold.screens.chat.ChatDashboardActivity;
 import com.zalnovia.appold.screens.friend.FriendActivity;
 import com.zalnovia.appold.screens.splitbill.view.SplitBillActivity;
+import com.zalnovia.appold.settings.PreferenceSettings;
 
 /**
  * The home screen: the banner carousel above the dashboard of products (which holds the balance
@@ -21,6 +23,13 @@ import com.zalnovia.appold.screens.splitbill.view.SplitBillActivity;
  * bills, friends, chats).
  */
 public class MainFragment extends Fragment {
+
+    /** The menu's log out clears the login: the home closes too, so none is left behind the login screen. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener onLogout = (preferences, key) -> {
+        if (!PreferenceSettings.from(getActivity()).getLoggedIn()) {
+            getActivity().finish();
+        }
+    };
 
     @Nullable
     @Override
@@ -39,6 +48,7 @@ public class MainFragment extends Fragment {
                 startActivity(FriendActivity.makeIntent(getActivity())));
         view.findViewById(R.id.b_chats).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), ChatDashboardActivity.class)));
+        PreferenceSettings.from(getActivity()).register(onLogout);
         // After recreation the child FragmentManager restores both children.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
@@ -46,5 +56,11 @@ public class MainFragment extends Fragment {
                     .add(R.id.fmt_profile, new ProfileFragment())
                     .commit();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        PreferenceSettings.from(getActivity()).unregister(onLogout);
+        super.onDestroyView();
     }
 }

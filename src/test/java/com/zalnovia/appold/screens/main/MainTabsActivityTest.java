@@ -62,6 +62,10 @@ public class MainTabsActivityTest extends AppTest {
         assertEquals("SettingsChangePasswordActivity", opened.get(MenuElement.CHANGE_PWD));
         assertEquals("WebViewActivity https://portal.example/web/sricommission.asp?password=secret1&login=agent1",
                 opened.get(MenuElement.COMMISSION));
+        assertEquals("WebViewActivity https://portal.example/web/blank.asp?password=secret1&login=agent1",
+                opened.get(MenuElement.INFO_URL));
+        assertEquals("WebViewActivity https://portal.example/web/blank.asp?password=secret1&login=agent1",
+                opened.get(MenuElement.MGM));
 
         // The FAQ opens in the web screen, as any portal page does.
         for (int g = 0; g < menu.getExpandableListAdapter().getGroupCount(); g++) {

@@ -15,8 +15,10 @@ import com.zalnovia.appold.screens.main.menu.element.FAQMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.FavoriteMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.HelpMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.HistoryMenuItem;
+import com.zalnovia.appold.screens.main.menu.element.InfoUrlMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.InviteShareMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.LogoutMenuItem;
+import com.zalnovia.appold.screens.main.menu.element.MGMMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.MainMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.MemberLevellingMenuItem;
 import com.zalnovia.appold.screens.main.menu.element.MemberMenuItem;
@@ -57,6 +59,8 @@ public enum MenuElement implements NetConstants, MenuItem {
     REFUND_BALANCE ( new RefundBalanceMenuItem() ),
     PROMO_CASHBACK ( new PromoCashBackMenuItem() ),
     CHANGE_LEVEL ( new ChangeLevelMenuItem() ),
+    INFO_URL ( new InfoUrlMenuItem() ),
+    MGM ( new MGMMenuItem() ),
     MEMBER ( new MemberMenuItem() ),
     MEMBER_REGISTRATION ( new MemberRegistrationMenuItem() ),
     LEVELLING ( new MemberLevellingMenuItem() ),

@@ -3,6 +3,9 @@ package com.zalnovia.app.presentation.view.login;
 import android.app.Application;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zalnovia.app.AppHost;
 import com.zalnovia.app.AppTest;
 import com.zalnovia.app.CApplication;
 import com.zalnovia.app.R;
@@ -10,9 +13,12 @@ import com.zalnovia.app.repositories.account.AccountRepositoryImpl;
 import com.zalnovia.app.repositories.common.CrashlyticsRepositoryImpl;
 import com.zalnovia.appold.screens.main.MainActivity;
 import com.zalnovia.appold.settings.PreferenceSettings;
+import com.zalnovia.server.Server;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +38,17 @@ public class LoginJobTest extends AppTest {
         } catch (RuntimeException e) {
             return false;
         }
+    }
+
+    /** The text of the SMS that the server replacement sent last, as the phone shows it. */
+    private static String lastSms() throws Exception {
+        Field state = Server.class.getDeclaredField("state");
+        state.setAccessible(true);
+        Object memory = state.get(AppHost.server());
+        Field root = memory.getClass().getDeclaredField("root");
+        root.setAccessible(true);
+        JsonArray outbox = ((JsonObject) root.get(memory)).getAsJsonArray("smsOutbox");
+        return outbox.get(outbox.size() - 1).getAsJsonObject().get("text").getAsString();
     }
 
     private void assertShows(String text) {
@@ -95,7 +112,7 @@ public class LoginJobTest extends AppTest {
     }
 
     @Test
-    public void registerChecksFieldsThenOpensLoginWithThePhone() {
+    public void registerChecksFieldsThenOpensLoginWithThePhone() throws Exception {
         String phone = "0899" + System.nanoTime() % 10000000L;
         host.start();
         host.tap(R.id.b_registration);
@@ -114,6 +131,9 @@ public class LoginJobTest extends AppTest {
         host.tap(R.id.b_register);
         assertShows(app.getString(R.string.registration_success_title));
         assertEquals("62" + phone.substring(1), ((EditText) host.find(R.id.et_username)).getText().toString());
-        accounts.forgetPassword(phone).blockingAwait();
+        // The prefilled login logs in with the password that the server's SMS tells.
+        host.type(R.id.et_password, lastSms().replaceAll(".*password: ", ""));
+        host.tap(R.id.b_login);
+        assertTrue(host.screen(), host.current() instanceof MainActivity);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnovia.appold.screens.main.menu.element;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -11,6 +12,7 @@ import com.zalnovia.app.R;
 import com.zalnovia.app.presentation.view.login.AuthActivity;
 import com.zalnovia.app.repositories.account.AccountRepositoryImpl;
 import com.zalnovia.app.repositories.common.CrashlyticsRepositoryImpl;
+import com.zalnovia.appold.screens.main.MainActivity;
 import com.zalnovia.appold.services.jabber.JabberService;
 import com.zalnovia.appold.settings.PreferenceSettings;
 
@@ -28,6 +30,7 @@ public class AccountMenuJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final PreferenceSettings prefs = PreferenceSettings.from(app);
+    private Activity home;
 
     /** Logs in (a fresh account of its own when login is null) as the app stores it; opens the menu. */
     private String openMenu(String login, String password) {
@@ -38,7 +41,7 @@ public class AccountMenuJobTest extends AppTest {
         prefs.setLoggedIn(true);
         prefs.setLogin(login);
         prefs.setPassword(password);
-        host.start();
+        home = host.start();
         host.tap(R.id.b_menu);
         return login;
     }
@@ -148,5 +151,8 @@ public class AccountMenuJobTest extends AppTest {
         assertFalse(prefs.getLoggedIn());
         assertEquals("", prefs.getLogin());
         assertEquals(JabberService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        // Back on the login screen leaves the app: no logged-in home stays behind it.
+        assertTrue(home instanceof MainActivity);
+        assertTrue(home.isFinishing());
     }
 }
