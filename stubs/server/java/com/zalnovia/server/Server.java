@@ -95,6 +95,19 @@ public final class Server {
         }
     }
 
+    /** The text of the last SMS sent to a phone, as the phone shows it. */
+    public String lastSms(String phone) {
+        synchronized (state) {
+            String text = null;
+            for (JsonElement m : state.list("smsOutbox")) {
+                if (phone.equals(str(m.getAsJsonObject(), "phone"))) {
+                    text = str(m.getAsJsonObject(), "text");
+                }
+            }
+            return text;
+        }
+    }
+
     /** Puts a news message, stamped now, in an account's inbox (login "" for every account). */
     public void postMessage(String login, String category, String title, String content) {
         synchronized (state) {

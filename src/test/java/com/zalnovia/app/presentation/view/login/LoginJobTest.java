@@ -3,8 +3,6 @@ package com.zalnovia.app.presentation.view.login;
 import android.app.Application;
 import android.widget.EditText;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.zalnovia.app.AppHost;
 import com.zalnovia.app.AppTest;
 import com.zalnovia.app.CApplication;
@@ -13,12 +11,9 @@ import com.zalnovia.app.repositories.account.AccountRepositoryImpl;
 import com.zalnovia.app.repositories.common.CrashlyticsRepositoryImpl;
 import com.zalnovia.appold.screens.main.MainActivity;
 import com.zalnovia.appold.settings.PreferenceSettings;
-import com.zalnovia.server.Server;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,17 +33,6 @@ public class LoginJobTest extends AppTest {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    /** The text of the SMS that the server replacement sent last, as the phone shows it. */
-    private static String lastSms() throws Exception {
-        Field state = Server.class.getDeclaredField("state");
-        state.setAccessible(true);
-        Object memory = state.get(AppHost.server());
-        Field root = memory.getClass().getDeclaredField("root");
-        root.setAccessible(true);
-        JsonArray outbox = ((JsonObject) root.get(memory)).getAsJsonArray("smsOutbox");
-        return outbox.get(outbox.size() - 1).getAsJsonObject().get("text").getAsString();
     }
 
     private void assertShows(String text) {
@@ -132,7 +116,7 @@ public class LoginJobTest extends AppTest {
         assertShows(app.getString(R.string.registration_success_title));
         assertEquals("62" + phone.substring(1), ((EditText) host.find(R.id.et_username)).getText().toString());
         // The prefilled login logs in with the password that the server's SMS tells.
-        host.type(R.id.et_password, lastSms().replaceAll(".*password: ", ""));
+        host.type(R.id.et_password, AppHost.server().lastSms(phone).replaceAll(".*password: ", ""));
         host.tap(R.id.b_login);
         assertTrue(host.screen(), host.current() instanceof MainActivity);
     }
