@@ -47,7 +47,7 @@ public class TopUpJobTest extends AppTest {
 
     /** The receipt's transaction id, which the history store holds. */
     static long receiptInHistory(AppHost host) {
-        Matcher trx = Pattern.compile("Trx ID: (\\d+)").matcher(host.screen());
+        Matcher trx = Pattern.compile("Transaction ID: (\\d+)").matcher(host.screen());
         assertTrue(host.screen(), trx.find());
         long id = Long.parseLong(trx.group(1));
         assertNotNull(new HistoryDBFacade().getSingleRecord(id));
@@ -85,8 +85,9 @@ public class TopUpJobTest extends AppTest {
     public void phoneCreditFindsOperatorByPrefix() {
         home(host);
         host.tap(R.id.profile_pulsa);
-        assertTrue(host.screen().contains("Provider payment by phone\nTelkomsel\nIndosat\nXL\n"));
-        host.tapText("Provider payment by phone");
+        String byPhone = RuntimeEnvironment.getApplication().getString(R.string.provider_payment_by_phone);
+        assertTrue(host.screen().contains(byPhone + "\nTelkomsel\nIndosat\nXL\n"));
+        host.tapText(byPhone);
         host.type(R.id.et_number, "085611112222");
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Indosat\nIndosat 10.000 (Rp.10700)"));

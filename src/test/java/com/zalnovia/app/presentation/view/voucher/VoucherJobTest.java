@@ -47,7 +47,7 @@ public class VoucherJobTest extends AppTest {
         assertEquals(before - 51000, AppHost.server().balance("agent1"));
         assertEquals(before - 51000, (long) PreferenceSettings.from(RuntimeEnvironment.getApplication()).getBalance());
         assertTrue(host.screen(), host.screen().contains("[dialog VoucherEDCDDialog]\nVoucher\n"));
-        assertTrue(host.screen(), Pattern.compile("Trx ID: \\d+").matcher(host.screen()).find());
+        assertTrue(host.screen(), Pattern.compile("Transaction ID: \\d+").matcher(host.screen()).find());
         // The history screen, which the menu opens, lists the order.
         host.open(AllHistoryActivity.class, new Intent());
         String history = host.screen();

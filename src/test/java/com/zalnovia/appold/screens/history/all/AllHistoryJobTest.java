@@ -131,7 +131,7 @@ public class AllHistoryJobTest extends AppTest {
 
         rowMenu(1, "Receipt");
         assertTrue(host.screen(), host.screen().contains("[dialog PaymentEDCDialog]\nTop up\n")
-                && host.screen().contains("Trx ID: 4999\nProduct\nTELKOMSEL\nPhone number\n081355502222\n"));
+                && host.screen().contains(app.getString(R.string.edc_trx_id, "4999") + "\nProduct\nTELKOMSEL\nPhone number\n081355502222\n"));
         host.tap(R.id.b_ok);
 
         RecyclerView list = (RecyclerView) host.find(R.id.rv_history);
