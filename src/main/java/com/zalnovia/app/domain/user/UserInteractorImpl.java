@@ -6,6 +6,7 @@ import com.zalnovia.app.data.network.dto.UserInfoResponse;
 import com.zalnovia.app.models.account.RegisterData;
 import com.zalnovia.app.repositories.account.AccountRepository;
 import com.zalnovia.app.repositories.common.SettingsRepository;
+import com.zalnovia.appold.data.repositories.userinfo.UserInfoRepositoryImpl;
 import com.zalnovia.appold.domain.NewBalanceMessage;
 import com.zalnovia.appold.settings.PreferenceSettings;
 import com.zalnovia.appold.tools.AppException;
@@ -117,24 +118,7 @@ public class UserInteractorImpl implements UserInteractor {
     final void saveUserInfoToSettings(@NonNull UserInfoResponse userInfo) {
         settingsRepository.updateSettings(settings -> {
             settings.setLogin(userInfo.getUserName());
-            settings.setRsId(userInfo.getId());
-            settings.setDescription(userInfo.getDescription());
-            settings.setContact(userInfo.getContact());
-            settings.setEmail(userInfo.getEmail());
-            settings.setProfilePic(userInfo.getProfileImageURL());
-            settings.setDeposit(userInfo.getDeposit());
-            settings.setAr(userInfo.getAR());
-            settings.setStatus(userInfo.getStatus());
-            settings.setPriceId(userInfo.getPriceId());
-            settings.setBalance(userInfo.getBalance());
-            settings.setLevel(userInfo.getLevel());
-            settings.setHasPhone(userInfo.getHasPhone());
-            settings.setVirtualAccountBCA(userInfo.getVirtualAccount());
-            settings.setVirtualAccountPermata(userInfo.getVAPermata());
-            settings.setVirtualAccountMandiri(userInfo.getVAMandiri());
-            settings.setVirtualAccountNiaga(userInfo.getVANiaga());
-            settings.setCashBack(userInfo.getCashBack());
-            settings.setUserKodeuniq(userInfo.getKodeunik());
+            UserInfoRepositoryImpl.save(settings, userInfo);
         });
     }
 }

@@ -3,6 +3,7 @@ package com.zalnovia.appold.data.repositories.userinfo;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.zalnovia.app.data.network.dto.UserInfoResponse;
 import com.zalnovia.appold.net.login.UserInfo;
 import com.zalnovia.appold.settings.PreferenceSettings;
 
@@ -35,9 +36,10 @@ public class UserInfoRepositoryImpl implements IUserInfoRepository {
     }
 
     /**
-     * Stores the user's details in the preferences; the older request receivers use it too.
+     * Stores the user's details, all but the login, in the preferences; the older request receivers
+     * and the newer user interactor use it too.
      */
-    public static void save(@NonNull PreferenceSettings settings, @NonNull UserInfo userInfo) {
+    public static void save(@NonNull PreferenceSettings settings, @NonNull UserInfoResponse userInfo) {
         settings.setRsId(userInfo.getId());
         settings.setDescription(userInfo.getDescription());
         settings.setContact(userInfo.getContact());
