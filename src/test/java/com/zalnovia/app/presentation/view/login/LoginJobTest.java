@@ -14,12 +14,14 @@ import com.zalnovia.appold.settings.PreferenceSettings;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J02, J03, J05, J06: the login screen and what it opens. */
+/** J02, J03, J05, J06: the login screen and what it opens, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h640dp")
 public class LoginJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -44,6 +46,7 @@ public class LoginJobTest extends AppTest {
     public void loginChecksFieldsShowsServerErrorAndStoresTheUser() {
         PreferenceSettings prefs = PreferenceSettings.from(app);
         host.start();
+        host.assertOnScreen(R.id.logo_layout, R.id.b_login, R.id.b_registration, R.id.b_forgot_password);
         host.tap(R.id.b_login);
         assertShows(app.getString(R.string.username_is_empty));
         host.type(R.id.et_username, "agent1");
@@ -68,6 +71,7 @@ public class LoginJobTest extends AppTest {
         host.type(R.id.et_username, "newagent");
         host.type(R.id.et_password, "temp123");
         host.tap(R.id.b_login);
+        host.assertOnScreen(R.id.logo_layout, R.id.change_pwd_submit);
         host.type(R.id.change_pwd_current_pwd, "temp123");
         host.type(R.id.change_pwd_new_pwd, "fresh1");
         host.type(R.id.change_pwd_repeat_pwd, "fresh2");
@@ -100,6 +104,7 @@ public class LoginJobTest extends AppTest {
         String phone = "0899" + System.nanoTime() % 10000000L;
         host.start();
         host.tap(R.id.b_registration);
+        host.assertOnScreen(R.id.logo_layout, R.id.b_register);
         host.tap(R.id.b_register);
         assertShows(app.getString(R.string.phone_number_is_empty));
         host.type(R.id.et_phone, phone);

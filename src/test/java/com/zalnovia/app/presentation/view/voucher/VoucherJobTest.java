@@ -12,13 +12,15 @@ import com.zalnovia.appold.settings.PreferenceSettings;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: a voucher from the home screen: groups, list, buy screen, order, receipt, history. */
+/** J18: a voucher from the home screen: groups, list, buy screen, order, receipt, history, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h640dp")
 public class VoucherJobTest extends AppTest {
 
     @After
@@ -52,5 +54,9 @@ public class VoucherJobTest extends AppTest {
         host.open(AllHistoryActivity.class, new Intent());
         String history = host.screen();
         assertTrue(history, history.contains("Rp. 51000\n") && history.contains("081311112222\nGoogle Play 50.000\n"));
+        // Its heart opens the voucher's fields, loaded from the server, to keep as a favourite.
+        host.tap(R.id.b_heart);
+        assertTrue(host.screen(), host.screen().contains("[dialog VoucherFavoriteDialog]"));
+        host.assertOnScreen(R.id.title, R.id.phone_number, R.id.b_choose_contact);
     }
 }
