@@ -33,8 +33,10 @@ public class ChatActivityTest extends AppTest {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         assertEquals(2, notifications.size());
 
-        Notification first = notifications.getAllNotifications().get(0);
-        assertEquals("08125550001", String.valueOf(first.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        // The notifications come in no set order; the first sender's is found by its title.
+        Notification first = notifications.getAllNotifications().stream()
+                .filter(n -> "08125550001".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))))
+                .findFirst().get();
         host.open(ChatActivity.class, shadowOf(first.contentIntent).getSavedIntent());
         assertTrue(host.screen(), host.screen().contains("Stok pulsa habis?"));
         assertTrue(host.screen().contains("08125550001"));
