@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.zalnovia.app.utils.GsonUtils;
 import com.zalnovia.appold.net.base.BaseResponse;
 import com.zalnovia.appold.tools.StreamUtils;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.TypeAdapter;
 import com.lid.android.commons.net.ResponseErrorException;
 
@@ -98,9 +99,9 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                     jsonBuilder.append(",");
                 }
                 // Every value becomes a JSON string, so numeric fields arrive as text.
-                jsonBuilder.append("\"").append(jsonElements.get(i)).append("\"")
+                jsonBuilder.append(new JsonPrimitive(jsonElements.get(i)).toString())
                         .append(":")
-                        .append("\"").append(jsonElements.get(i + 1)).append("\"");
+                        .append(new JsonPrimitive(jsonElements.get(i + 1)).toString());
             }
             jsonBuilder.append("}");
             return jsonBuilder.toString();

@@ -34,6 +34,8 @@ public class ResponseBodyConverterTest {
         assertEquals("Done", read("{\"success\":true,\"message\":\"Done\"}").getMessage());
         // a trailing separator keeps the last key with an empty value
         assertEquals("", read("success|true|message|").getMessage());
+        // quotes and backslashes in a pipe value stay as they are
+        assertEquals("Say \"hi\" at C:\\shop", read("success|true|message|Say \"hi\" at C:\\shop").getMessage());
     }
 
     @Test
