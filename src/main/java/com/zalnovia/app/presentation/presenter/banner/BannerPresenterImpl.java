@@ -62,6 +62,7 @@ public class BannerPresenterImpl implements BannerPresenter {
         disposables.clear();
         // The rotation subscription is not in disposables, so it has to be stopped separately.
         stopNextBannerDisposable();
+        currentBannerIndex = INITIAL_BANNER_INDEX;
 
         this.view = BannerView.STUB;
     }
