@@ -43,6 +43,7 @@ public class PaymentPhonePresenterImpl implements PaymentPhonePresenter {
     @NonNull private CurrentProviderInfo providerInfo = new CurrentProviderInfo();
 
     @NonNull private final CompositeDisposable disposables = new CompositeDisposable();
+    @Nullable private Disposable productsDisposable;
 
     @Inject
     public PaymentPhonePresenterImpl(@NonNull ProvidersInteractor providersInteractor,
@@ -90,7 +91,11 @@ public class PaymentPhonePresenterImpl implements PaymentPhonePresenter {
 
     private void onProviderSelectedInternal(@NonNull Provider provider) {
         providerInfo.selectedProvider = provider;
-        disposables.add(getProductsDisposable());
+        if (productsDisposable != null) {
+            disposables.remove(productsDisposable);
+        }
+        productsDisposable = getProductsDisposable();
+        disposables.add(productsDisposable);
         view.onSelectProvider(providerInfo.selectedProvider);
     }
 
