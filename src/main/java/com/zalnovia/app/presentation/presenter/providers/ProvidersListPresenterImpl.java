@@ -13,6 +13,8 @@ import com.zalnovia.app.presentation.view.providers.ProvidersListView;
 import com.zalnovia.app.utils.cicirone.CRouter;
 import com.zalnovia.appold.di.IRxSchedulers;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +27,7 @@ public class ProvidersListPresenterImpl implements ProvidersListPresenter {
 	@NonNull private ProvidersListView view = ProvidersListView.STUB;
 	@NonNull private final List<Provider> providers = new ArrayList<>();
 	@NonNull private String type = "UNKNOWN";
+	@Nullable private Disposable providersRequest;
 
 	@NonNull private final ProvidersInteractor providersInteractor;
 	@NonNull private final IRxSchedulers schedulers;
@@ -68,9 +71,9 @@ public class ProvidersListPresenterImpl implements ProvidersListPresenter {
 		view.setSelectedTitle(getSelectionTitleBaseOnProviderType());
 		// The lambda's providers parameter shadows the field. The result goes only to the view and
 		// never into the field, so each attach with an empty cache fetches again. The callback
-		// reads view when it fires, so a result arriving after onDetach goes to STUB.
+		// reads view when it fires. onDetach disposes the request, so no result arrives after it.
 		if (providers.isEmpty()) {
-			providersInteractor.getProviders(type)
+			providersRequest = providersInteractor.getProviders(type)
 					.subscribeOn(schedulers.io())
 					.observeOn(schedulers.mainThread())
 					.doOnSuccess(providers -> router.hideLoader())
@@ -81,6 +84,10 @@ public class ProvidersListPresenterImpl implements ProvidersListPresenter {
 
 	@Override
 	public void onDetach() {
+		if (providersRequest != null) {
+			providersRequest.dispose();
+			providersRequest = null;
+		}
 		view = ProvidersListView.STUB;
 	}
 
