@@ -41,6 +41,8 @@ public class BannerFragment extends GeneralFragment implements BannerView {
     @Inject
     BannerPresenter presenter;
 
+    private int bannerAdapterGeneration;
+
     @Override
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the presenter field is set before any later
@@ -115,6 +117,7 @@ public class BannerFragment extends GeneralFragment implements BannerView {
 
         @NonNull
         private final List<Banner> banners;
+        private final long generation = ++bannerAdapterGeneration;
 
         public BannerAdapter(@NonNull List<Banner> banners, FragmentManager fm) {
             super(fm);
@@ -131,6 +134,11 @@ public class BannerFragment extends GeneralFragment implements BannerView {
         @Override
         public int getCount() {
             return banners.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) | position;
         }
     }
 }
