@@ -1,6 +1,7 @@
 package com.zalnovia.app.presentation.view.message;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,7 +73,11 @@ public class InboxMessageDialog extends GeneralDialog implements InboxMessageVie
             // true stops the WebView from loading it in place.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; ignore it.
+                }
                 return true;
             }
 

@@ -59,6 +59,10 @@ public class InboxJobTest extends AppTest {
                 shadowOf((WebView) host.find(R.id.message_content)).getLastLoadDataWithBaseURL().data);
         assertFalse(store.getMessage(71).blockingGet().isNew());
         assertTrue(store.getMessage(70).blockingGet().isNew());
+        // a link in it that no installed app opens is passed over
+        WebView content = (WebView) host.find(R.id.message_content);
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(content).getWebViewClient().shouldOverrideUrlLoading(content, "mailto:desk@example.com"));
 
         // a notification's message that the store does not hold shows nothing
         host.open(MainActivity.class, new Intent().putExtra("openMessage", new InboxMessage().setId(999)));
