@@ -40,6 +40,6 @@ public class PaymentDetailsDialog extends GeneralDialog {
         // HTML.
         String htmlContent = getArguments().getString(ARG_CONTENT, "");
         ((WebView) view.findViewById(R.id.webview))
-                .loadData(htmlContent, "text/html", "UTF-8");
+                .loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
     }
 }
