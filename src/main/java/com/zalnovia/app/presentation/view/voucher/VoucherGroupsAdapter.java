@@ -56,6 +56,7 @@ public class VoucherGroupsAdapter extends RecyclerView.Adapter<VoucherGroupsAdap
         // An empty image string sets the placeholder without a Picasso request. A failed load also
         // ends on the placeholder.
         if (group.getImage().isEmpty()) {
+            Picasso.with(context).cancelRequest(holder.icon);
             holder.icon.setImageResource(R.drawable.ic_image_placeholder);
         } else {
             Picasso.with(context)
