@@ -84,6 +84,9 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
                 Picasso.with(itemView.getContext())
                         .load(voucherPrice.getImage())
                         .into(image);
+            } else {
+                Picasso.with(itemView.getContext()).cancelRequest(image);
+                image.setImageDrawable(null);
             }
             // The string resource's format sets the order and layout of description and price.
             String voucherDescription = itemView.getResources().getString(
