@@ -32,7 +32,7 @@ public class HtmlTextView extends AppCompatTextView {
 
     public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context, attrs, android.R.attr.textViewStyle);
+        init(context, attrs, defStyleAttr);
     }
 
     private void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
