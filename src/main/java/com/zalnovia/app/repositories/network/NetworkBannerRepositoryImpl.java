@@ -23,7 +23,7 @@ public class NetworkBannerRepositoryImpl implements NetworkBannerRepository {
     private final RetrofitService retrofitService;
 
     /**
-     * Filled only by a successful load and never cleared. If the server returns an empty list, the
+     * Filled only by a successful load, which replaces its contents. If the server returns an empty list, the
      * cache stays empty and the next call fetches again.
      */
     @NonNull
@@ -44,6 +44,9 @@ public class NetworkBannerRepositoryImpl implements NetworkBannerRepository {
         
         return retrofitService.getApi(BannerService.class)
                 .getBanners(NetworkApiTool.getShortRequestParams("Banner"))
-                .doOnSuccess(cache::addAll);
+                .doOnSuccess(banners -> {
+                    cache.clear();
+                    cache.addAll(banners);
+                });
     }
 }
