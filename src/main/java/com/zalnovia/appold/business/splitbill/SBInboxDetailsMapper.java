@@ -30,9 +30,9 @@ public class SBInboxDetailsMapper implements Mapper<SBInbox, SBInboxDetailsUI> {
     }
 
     private int getStatusColor(@NonNull SBInbox src) {
-        // Green only for a status exactly "Paid". Every other value, including null, gets
-        // debt_red.
-        return "Paid".equals(src.getStatus())
+        // Green only for a status of "Paid", in any letter case. Every other value, including
+        // null, gets debt_red.
+        return "Paid".equalsIgnoreCase(src.getStatus())
             ? R.color.debt_green
             : R.color.debt_red;
     }
