@@ -110,9 +110,12 @@ public abstract class FavoriteDialog<FF extends Fragment> extends GeneralDialog 
         if (getArguments() != null) {
             state = getArguments().getSerializable(ARG_FIELD_STATE);
         }
-        mFields = createFieldsFragment(state);
-        getChildFragmentManager().beginTransaction().add(R.id.frame_template_fields,
-                mFields).commit();
+        mFields = (FF) getChildFragmentManager().findFragmentById(R.id.frame_template_fields);
+        if (mFields == null) {
+            mFields = createFieldsFragment(state);
+            getChildFragmentManager().beginTransaction().add(R.id.frame_template_fields,
+                    mFields).commit();
+        }
     }
 
     @Override
