@@ -21,17 +21,25 @@ public class GetProductsRequest extends AbstractRequest<ProductItem.List, Sellin
         Realm realm = Realm.getInstance(getContext(), "products.realm");
         // Clearing and refilling in one transaction replaces the whole stored catalog with this
         // response.
-        realm.beginTransaction();
-        // Clear it first
-        realm.where(RealmProductItem.class).findAll().clear();
-        for(ProductItem item : list) {
-            item.getRealmObject(realm);
-            // Each category picture is fetched into Picasso's cache ahead of time, so it can be
-            // shown later without a new download.
-            Picasso.with(getContext()).load(item.getCatPicture()).fetch();
+        try {
+            realm.beginTransaction();
+            try {
+                // Clear it first
+                realm.where(RealmProductItem.class).findAll().clear();
+                for(ProductItem item : list) {
+                    item.getRealmObject(realm);
+                    // Each category picture is fetched into Picasso's cache ahead of time, so it can be
+                    // shown later without a new download.
+                    Picasso.with(getContext()).load(item.getCatPicture()).fetch();
+                }
+                realm.commitTransaction();
+            } catch (RuntimeException e) {
+                realm.cancelTransaction();
+                throw e;
+            }
+        } finally {
+            realm.close();
         }
-        realm.commitTransaction();
-        realm.close();
         return list;
     }
 }
