@@ -26,13 +26,19 @@ public class GetShippingInfoRequest extends
         // Clearing and refilling in one transaction leaves only the options from this response in
         // storage.
         realm.beginTransaction();
-        // Clear it first
-        realm.where(RealmShippingInfoItem.class).findAll().clear();
-        for(ShippingInfoItem item : list) {
-            item.createRealmItem(realm);
+        try {
+            // Clear it first
+            realm.where(RealmShippingInfoItem.class).findAll().clear();
+            for(ShippingInfoItem item : list) {
+                item.createRealmItem(realm);
+            }
+            realm.commitTransaction();
+        } catch (Exception e) {
+            realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
         }
-        realm.commitTransaction();
-        realm.close();
         return list;
     }
 }
