@@ -107,10 +107,14 @@ public class CashOutFragment extends GeneralFragment {
         if (getArguments() != null)
             state = (CashOutFieldsFragment.State) getArguments().getSerializable(ARG_FIELDS_STATE);
 
-        // A new child fields fragment is added each time the view is created, seeded from the
-        // arguments.
-        mFieldsFragment = CashOutFieldsFragment.getInstance(state);
-        getChildFragmentManager().beginTransaction().add(R.id.frame_template_fields, mFieldsFragment).commit();
+        // A restored child fields fragment is reused. Otherwise a new one is added, seeded from
+        // the arguments.
+        if (getChildFragmentManager().findFragmentById(R.id.frame_template_fields) instanceof CashOutFieldsFragment) {
+            mFieldsFragment = (CashOutFieldsFragment) getChildFragmentManager().findFragmentById(R.id.frame_template_fields);
+        } else {
+            mFieldsFragment = CashOutFieldsFragment.getInstance(state);
+            getChildFragmentManager().beginTransaction().add(R.id.frame_template_fields, mFieldsFragment).commit();
+        }
     }
 
     @Override
@@ -157,13 +161,22 @@ public class CashOutFragment extends GeneralFragment {
 
         // send request
         String sAmount = mFieldsFragment.getAmount();
+        int amount;
+        try {
+            amount = !sAmount.isEmpty() ? Integer.parseInt(sAmount) : 0;
+        } catch (NumberFormatException e) {
+            new AlertDialog.Builder()
+                    .setMessage(getString(R.string.mandatory_fields))
+                    .createAndShow(getActivity().getSupportFragmentManager());
+            return;
+        }
         showLoader(null, false);
         getSpiceManager().execute(new UserRefundBalanceRequest(
                 getActivity(),
                 mFieldsFragment.getBankName(),
                 mFieldsFragment.getAccount(),
                 mFieldsFragment.getRecipientName(),
-                Integer.valueOf(!sAmount.isEmpty() ? Integer.valueOf(sAmount) : 0),
+                Integer.valueOf(amount),
                 mFieldsFragment.getNote(),
                 idCardFile
                 ), new SimpleRequestListener<RefundResponse>(getGeneralActivity()) {

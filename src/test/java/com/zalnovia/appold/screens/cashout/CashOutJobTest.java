@@ -48,6 +48,15 @@ public class CashOutJobTest extends AppTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
         host.settle();
 
+        // an amount past the integer range is refused, not sent
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_amount)).setText("99999999999");
+        viewIn(host, CashOutFragment.class, R.id.b_ok).performClick();
+        host.settle();
+        assertTrue(host.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields)));
+        assertEquals(before, AppHost.server().balance("agent1"));
+        host.tap(R.id.b_ok);
+        ((android.widget.EditText) viewIn(host, CashOutFieldsFragment.class, R.id.et_amount)).setText("20000");
+
         viewIn(host, CashOutFragment.class, R.id.b_ok).performClick();
         host.settle();
         assertEquals(before - 20000, AppHost.server().balance("agent1"));
