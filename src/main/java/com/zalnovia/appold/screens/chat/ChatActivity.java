@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.zalnovia.app.R;
 import com.zalnovia.appold.domain.chat.RealmChat;
@@ -97,13 +98,15 @@ public class ChatActivity extends GeneralActivity implements RealmChangeListener
             return;
         }
         final String phone = chat.getPhoneNumber();
+        try {
+            startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone)).putExtra("sms_body", text));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.sms_center_not_available, Toast.LENGTH_SHORT).show();
+            return;
+        }
         RealmUtils.safeTransaction(mRealm, realm -> ChatHelper.addMessageToChat(realm,
                 realm.where(RealmChat.class).equalTo("id", mChatId).findFirst(), 1, text));
         mText.setText(null);
         onChange();
-        try {
-            startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone)).putExtra("sms_body", text));
-        } catch (ActivityNotFoundException ignored) {
-        }
     }
 }

@@ -5,8 +5,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.accessibility.AccessibilityEvent;
+import android.widget.EditText;
 
 import com.zalnovia.app.AppTest;
+import com.zalnovia.app.R;
 import com.zalnovia.appold.services.ussdreceiver.USSDService;
 import com.zalnovia.appold.settings.PreferenceSettings;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +49,13 @@ public class ChatActivityTest extends AppTest {
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Masih ada"));
         assertEquals(2, notifications.size());
+
+        // With no app that sends SMS the answer is not kept as sent, and the user is told.
+        shadowOf(app).checkActivities(true);
+        host.type(R.id.et_message, "Besok pagi");
+        host.tap(R.id.b_send);
+        assertEquals(app.getString(R.string.sms_center_not_available), ShadowToast.getTextOfLatestToast());
+        assertEquals("Besok pagi", ((EditText) host.find(R.id.et_message)).getText().toString());
         host.leave();
     }
 
