@@ -168,6 +168,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.VH> impl
         holder.mFavorites.setVisibility(showFavorites ? View.VISIBLE : View.INVISIBLE);
         holder.mMore.setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
         holder.mConfirm.setVisibility(View.INVISIBLE);
+        holder.mDescription.setVisibility(View.VISIBLE);
     }
 
     private void bindHistoryElement(@NonNull VH holder, @NonNull HistoryElement element) {
