@@ -14,6 +14,8 @@ public class ADsActivity extends WebViewActivity implements Runnable {
 
     private static final int SHOW_ADS_TIME = 20000;
 
+    private final Handler adsHandler = new Handler();
+
     public static void startActivity(Context context, String url){
         context.startActivity(new Intent(context, ADsActivity.class)
                 .putExtra("URL_TO_OPEN", url)
@@ -23,10 +25,16 @@ public class ADsActivity extends WebViewActivity implements Runnable {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new Handler().postDelayed(this, SHOW_ADS_TIME);
+        adsHandler.postDelayed(this, SHOW_ADS_TIME);
         StatUtils.logEvent(getString(R.string.stat_splash_ads));
         String url = getIntent().getStringExtra("URL_TO_OPEN");
         PreferenceSettings.from(this).adsShown(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adsHandler.removeCallbacks(this);
+        super.onDestroy();
     }
 
     @Override
