@@ -66,6 +66,7 @@ public class ManualActivity extends GeneralActivity implements ViewPager.OnPageC
             child.setSelected(i == mPager.getCurrentItem());
             child.setOnClickListener(this);
         }
+        onPageSelected(mPager.getCurrentItem());
     }
 
     @Override
