@@ -127,9 +127,9 @@ public abstract class AbstractPaymentFragment extends GeneralFragment
             onCheckedChanged(mDebtView, mDebtView.isChecked());
         }
 
-        // Arguments are applied only on first creation, so a recreated view does not reset the
-        // list or the selection.
-        if (savedInstanceState == null && getArguments() != null) {
+        // Arguments are applied on every view creation, so a recreated view gets its list back;
+        // the spinner restores its saved selection afterwards.
+        if (getArguments() != null) {
             List prices = (List<ProductPrice>) getArguments().getSerializable(ARG_PRODUCTS_LIST);
 
             String productId = getArguments().getString(ARG_PRODUCT_ID, null);
