@@ -30,6 +30,7 @@ import com.zalnovia.appold.tools.decorator.SimpleDividerItemDecoration;
 import com.zalnovia.appold.update.Sequence;
 
 import de.greenrobot.event.EventBus;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,6 +78,8 @@ public class MSakuListOfCardsActivity extends GeneralActivity
     private MSakuPaymentManager mPaymentManager;
     @NonNull
     private IRxSchedulers rxSchedulers = new RxSchedulersImpl();
+    private @Nullable
+    Disposable mPaymentDisposable;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -120,6 +123,14 @@ public class MSakuListOfCardsActivity extends GeneralActivity
     public void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPaymentDisposable != null) {
+            mPaymentDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -212,10 +223,13 @@ public class MSakuListOfCardsActivity extends GeneralActivity
 
     @SuppressLint("CheckResult")
     private void makeTransfer(@NonNull final MSakuCard card) {
+        if (mPaymentDisposable != null && !mPaymentDisposable.isDisposed()) {
+            return;
+        }
         // The library is initialised on subscribe, before the transfer runs. Work runs on the io
         // scheduler, and results come back on the main thread so dialogs can be shown. Errors show
         // the throwable's message.
-        mPaymentManager.makeTransfer(card.getRegisterSuccess())
+        mPaymentDisposable = mPaymentManager.makeTransfer(card.getRegisterSuccess())
                 .doOnSubscribe(mPaymentManager.getInitMSakuLibAction())
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.mainThread())

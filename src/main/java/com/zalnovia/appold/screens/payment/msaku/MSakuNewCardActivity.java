@@ -28,6 +28,7 @@ import com.octo.android.robospice.persistence.exception.SpiceException;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
+import io.reactivex.disposables.Disposable;
 
 public class MSakuNewCardActivity extends GeneralActivity {
 
@@ -45,6 +46,8 @@ public class MSakuNewCardActivity extends GeneralActivity {
     CheckBox mSaveCardCB;
     private @Nullable
     CreditCard mRecognizedData;
+    private @Nullable
+    Disposable mPaymentDisposable;
 
     public static Intent makeIntent(@NonNull Context context,
                                     @NonNull DepositMSakuModel depositMSakuModel) {
@@ -110,6 +113,14 @@ public class MSakuNewCardActivity extends GeneralActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPaymentDisposable != null) {
+            mPaymentDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -133,11 +144,14 @@ public class MSakuNewCardActivity extends GeneralActivity {
 
     @SuppressLint("CheckResult")
     private void makePayment() {
+        if (mPaymentDisposable != null && !mPaymentDisposable.isDisposed()) {
+            return;
+        }
         // Card registration runs first, and its result drives the transfer. doOnSubscribe sits
         // upstream of subscribeOn, so the library init action runs on the io scheduler before
         // registration. Success and error are delivered on the main thread for the dialog and
         // setResult.
-        mPaymentManager.registryCard(getNewCardInfo())
+        mPaymentDisposable = mPaymentManager.registryCard(getNewCardInfo())
                 .flatMap(
                         registerSuccess -> mPaymentManager.makeTransfer(registerSuccess)
                 )
