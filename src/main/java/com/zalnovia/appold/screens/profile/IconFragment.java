@@ -72,6 +72,10 @@ public class IconFragment extends GeneralFragment {
      * save nothing.
      */
     private int mUserIconSize;
+    /**
+     * Set when startToUploadIcon issues an upload request.
+     */
+    private boolean mUploadStarted;
 
     @NonNull
     private View mUploadLoader;
@@ -182,8 +186,8 @@ public class IconFragment extends GeneralFragment {
                     FileUploadResponse.class,
                     CACHE_OBJECT,
                     new FileUploadPendingListener(this));
-            mHasResumedByActiviyResult = false;
         }
+        mHasResumedByActiviyResult = false;
     }
 
     @Override
@@ -268,6 +272,7 @@ public class IconFragment extends GeneralFragment {
             // Cleared when a new upload starts, so onRequestNotFound may retry automatically
             // again.
             mState.mHasError = false;
+            mUploadStarted = true;
         }
     }
 
@@ -301,6 +306,7 @@ public class IconFragment extends GeneralFragment {
 
             @Override
             protected Void doInBackground(Void... params) {
+                mUploadStarted = false;
                 // The view may be gone by the time the task runs. Decoding needs a positive size.
                 if (getView() != null && mUserIconSize > 0) {
                     PhotoTool.BitmapImageData imageData = PhotoTool.proceedSelectedImageFromCamera(
@@ -319,6 +325,7 @@ public class IconFragment extends GeneralFragment {
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                if (!mUploadStarted) hideLoader();
                 invalidateImage();
             }
         }.execute((Void) null);
@@ -341,6 +348,7 @@ public class IconFragment extends GeneralFragment {
 
                 @Override
                 protected Void doInBackground(Void... params) {
+                    mUploadStarted = false;
                     if (getView() != null && mUserIconSize > 0) {
                         Bitmap sourceBitmap = BitmapUtils.createScaledBitmap(fileImageData.getPath(),
                                 mUserIconSize,
@@ -353,6 +361,7 @@ public class IconFragment extends GeneralFragment {
 
                 @Override
                 protected void onPostExecute(Void aVoid) {
+                    if (!mUploadStarted) hideLoader();
                     invalidateImage();
                 }
             }.execute((Void) null);
