@@ -86,9 +86,15 @@ public class OnExpireDataChangeListener implements SharedPreferences.OnSharedPre
                                  String message, boolean receivedUpdates, int id)
     {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The shown notification is cancelled first, so an empty or unparseable date still clears
-        // it.
+        // The shown notification and any scheduled reminder are cancelled first, so an empty or
+        // unparseable date still clears them.
         notificationManager.cancel(id);
+        PendingIntent scheduled = PendingIntent.getBroadcast(context, id,
+                new Intent(context, ExpireNotificationReceiver.class), PendingIntent.FLAG_NO_CREATE);
+        if (scheduled != null) {
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(scheduled);
+            scheduled.cancel();
+        }
         if (TextUtils.isEmpty(date) || TextUtils.isEmpty(prefDateFormat)) {
             Log.e(LOG_TAG, "Date value: " + date + ". Date format:" + prefDateFormat);
             return;
