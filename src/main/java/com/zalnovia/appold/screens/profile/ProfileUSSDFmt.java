@@ -77,6 +77,7 @@ public class ProfileUSSDFmt extends GeneralFragment implements RadioGroup.OnChec
 
         // Listeners are attached only in onResume, so this check() does not call onCheckedChanged.
         mRadioGroup.check(mState.mHaloType ? R.id.profile_ussd_halo : R.id.profile_ussd_sympathy);
+        initCommands();
     }
 
     @Override
