@@ -45,6 +45,8 @@ public class SBHistoryRulesTest extends AppTest {
         assertEquals("c", ids(interactor.filterAndSortSplitBills(loaded, "closed").blockingFirst()));
         assertEquals("cdab", ids(interactor.filterAndSortSplitBills(loaded, SBFinalStatus.ALL).blockingFirst()));
         assertEquals("", ids(interactor.filterAndSortSplitBills(loaded, "Pending").blockingFirst()));
+        // two undated bills rank alike
+        assertEquals(0, new SBHistoryItemUI.Comparator().compare(item("b", null, "open"), item("e", null, "open")));
     }
 
     @Test

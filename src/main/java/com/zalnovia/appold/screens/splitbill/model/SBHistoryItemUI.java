@@ -45,7 +45,9 @@ public class SBHistoryItemUI implements Serializable {
             return null;
         }
 
-        return DATE_FORMAT.format(date);
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(date);
+        }
     }
 
     @NonNull
@@ -104,7 +106,7 @@ public class SBHistoryItemUI implements Serializable {
         public int compare(SBHistoryItemUI lhs, SBHistoryItemUI rhs) {
             // Sorts newest first, with null-dated items placed after dated ones. For example, 5/01
             // sorts before 1/01 because the date comparison is negated.
-            return lhs.getDate() == null ? 1 : rhs.getDate() == null ? -1 : lhs.getDate().compareTo(rhs.getDate()) * -1;
+            return lhs.getDate() == null ? (rhs.getDate() == null ? 0 : 1) : rhs.getDate() == null ? -1 : lhs.getDate().compareTo(rhs.getDate()) * -1;
         }
     }
 
