@@ -218,8 +218,11 @@ public class HistoryDetailPresenter implements IChangeStatusPressed {
      * Called to stop loading data
      */
     private void stopLoadHistoryDetails() {
-        if (mDetailsSubscription != null) {
+        if (mDetailsSubscription != null && !mDetailsSubscription.isDisposed()) {
             mDetailsSubscription.dispose();
+            // A cancelled request runs none of its callbacks, so its indicators are hidden here.
+            mView.showProgress(false);
+            mView.hideLoaderDialog();
         }
     }
 
