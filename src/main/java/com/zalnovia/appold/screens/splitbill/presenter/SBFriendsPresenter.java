@@ -50,18 +50,21 @@ public class SBFriendsPresenter implements ISelectContactListener {
         // The empty state is hidden and Next is checked before loading, then checked again after
         // the load completes or fails.
         mLoadContactsSubscription = mFriendsInteractor.loadContacts()
+                .subscribeOn(mRxSchedulers.io())
+                .observeOn(mRxSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mView.showEmptyContacts(false))
                 .doOnSubscribe(disposable -> validateNextButton())
                 .doFinally(() -> validateNextButton())
-                .subscribeOn(mRxSchedulers.io())
-                .observeOn(mRxSchedulers.mainThread())
                 .subscribe(contacts -> {
                     // The stored list is replaced rather than appended, so a repeated onInit does
                     // not duplicate contacts.
                     mContacts.clear();
                     mContacts.addAll(contacts);
                     onUpdateContacts(contacts);
-                }, throwable -> Log.e(LOG_TAG, throwable.getMessage()));
+                }, throwable -> {
+                    Log.e(LOG_TAG, "Failed to load contacts", throwable);
+                    mView.showEmptyContacts(mContacts.isEmpty());
+                });
     }
 
     @Override
