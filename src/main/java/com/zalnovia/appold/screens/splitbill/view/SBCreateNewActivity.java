@@ -76,7 +76,13 @@ public class SBCreateNewActivity extends GeneralActivity implements ISBCreateNew
         mFriends = (LinearLayout) findViewById(R.id.ll_friends);
         mNote = (EditText) findViewById(R.id.et_note);
         mSubmit = findViewById(R.id.b_submit);
-        mSubmit.setOnClickListener(v -> mPresenter.onSubmitClicked(mNote.getText().toString()));
+        mSubmit.setOnClickListener(v -> {
+            View focused = getCurrentFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
+            mPresenter.onSubmitClicked(mNote.getText().toString());
+        });
         findViewById(R.id.b_average).setOnClickListener(v -> mPresenter.onAverageClicked());
         findViewById(R.id.b_cancel).setOnClickListener(v -> mPresenter.onCancelClicked());
         mPresenter.onAttachView(this);
