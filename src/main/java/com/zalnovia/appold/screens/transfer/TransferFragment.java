@@ -63,8 +63,11 @@ public class TransferFragment extends GeneralFragment {
 		if (getArguments() != null) {
 			state = (TransferFieldsFragment.State) getArguments().getSerializable(ARG_FIELDS_STATE);
 		}
-		mFieldsFragment = TransferFieldsFragment.getInstance(state);
-		getChildFragmentManager().beginTransaction().add(R.id.frame_fields, mFieldsFragment).commit();
+		mFieldsFragment = (TransferFieldsFragment) getChildFragmentManager().findFragmentById(R.id.frame_fields);
+		if (mFieldsFragment == null) {
+			mFieldsFragment = TransferFieldsFragment.getInstance(state);
+			getChildFragmentManager().beginTransaction().add(R.id.frame_fields, mFieldsFragment).commit();
+		}
 	}
 
 	private void onSubmitPressed() {
@@ -89,9 +92,18 @@ public class TransferFragment extends GeneralFragment {
 		// Fields are checked again because they can change while the dialog is open. The check
 		// also ensures Integer.valueOf gets a digits-only string.
 		if (event.isHasConfirmed() && event.getRequestId() == REQ_CONF_TRANSFER && mFieldsFragment.isFieldsFilled()) {
+			Integer amount;
+			try {
+				amount = Integer.valueOf(mFieldsFragment.getAmount());
+			} catch (NumberFormatException e) {
+				new AlertDialog.Builder()
+						.setMessage(getString(R.string.mandatory_fields))
+						.createAndShow(getActivity().getSupportFragmentManager());
+				return;
+			}
 			showLoader(null);
 			getSpiceManager().execute(new UserTransferBalanceRequest(getActivity(), mFieldsFragment.getPhone(),
-					Integer.valueOf(mFieldsFragment.getAmount()), mFieldsFragment.getNote(), mFieldsFragment.getDebtReceiver()),
+					amount, mFieldsFragment.getNote(), mFieldsFragment.getDebtReceiver()),
 					new SimpleRequestListener<TransferResponse>(getGeneralActivity()) {
 						@Override
 						public void onRequestSuccess(TransferResponse result) {

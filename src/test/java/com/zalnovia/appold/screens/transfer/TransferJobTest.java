@@ -34,6 +34,15 @@ public class TransferJobTest extends AppTest {
         assertTrue(host.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields)));
         host.tap(R.id.b_ok);
 
+        // so is an amount past the integer range, once confirmed
+        host.type(R.id.et_amount, "99999999999");
+        ok.performClick();
+        host.settle();
+        host.tap(R.id.b_submit);
+        assertTrue(host.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.mandatory_fields)));
+        assertEquals(mine, AppHost.server().balance("agent1"));
+        host.tap(R.id.b_ok);
+
         host.type(R.id.et_amount, "15000");
         host.type(R.id.et_note, "for rice");
         ok.performClick();
