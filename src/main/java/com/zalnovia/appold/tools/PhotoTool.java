@@ -212,7 +212,7 @@ public class PhotoTool {
             // camera put image as extra parameter to intent;
             bitmap = (Bitmap) data.getExtras().get("data");
 
-            if (iconSize != null) {
+            if (iconSize != null && bitmap != null) {
                 // The thumbnail is stretched to a square of iconSize without filtering, whatever
                 // its aspect ratio.
                 bitmap = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, false);
@@ -277,7 +277,9 @@ public class PhotoTool {
 
                 bos = new FileOutputStream(outFile);
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)) {
+                    throw new IOException("Could not compress the bitmap to " + outFile);
+                }
                 success = true;
                 Log.d(LOG_TAG, "saveUserProfileIcon(): Image saved to file");
             } catch (IOException e) {

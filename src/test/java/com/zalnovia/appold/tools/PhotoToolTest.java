@@ -12,6 +12,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J43: a camera picture is scaled to the icon size and saved; without a picture nothing is saved. */
@@ -25,6 +26,8 @@ public class PhotoToolTest {
         assertEquals(192, image.getBitmap().getWidth());
         assertEquals(192, image.getBitmap().getHeight());
         assertEquals(0, image.getOrientation());
+        // a camera answer without a thumbnail gives no picture
+        assertNull(PhotoTool.proceedSelectedImageFromCamera(null, new Intent().putExtra("orientation", 0), 192).getBitmap());
 
         File out = new File(RuntimeEnvironment.getApplication().getFilesDir(), "icon.png");
         assertTrue(PhotoTool.saveUserProfileIcon(image.getBitmap(), 90, out));
