@@ -5,8 +5,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Starting is posted but stopping is not. The posted start re-checks the state, so it never calls
- * setRefreshing(true) a second time.
+ * Starting and stopping are both posted, so they run in call order. The posted start re-checks the
+ * state, so it never calls setRefreshing(true) a second time.
  */
 public class RefreshLayoutHelper {
 
@@ -20,9 +20,11 @@ public class RefreshLayoutHelper {
         }
       });
     } else {
-      if (refreshLayout.isRefreshing()) {
-        refreshLayout.setRefreshing(false);
-      }
+      refreshLayout.post(() -> {
+        if (refreshLayout.isRefreshing()) {
+          refreshLayout.setRefreshing(false);
+        }
+      });
     }
   }
 }
