@@ -24,8 +24,8 @@ public class RxHelper {
       public Observable<?> apply(Observable<? extends Throwable> observable) {
         return observable
           .flatMap(o -> supportException.isInstance(o) ? Observable.just(o) : Observable.error(o))
-          .zipWith(Observable.range(1, numberOfRetries), (o, n) -> new Pair<>(o, n))
-          .flatMap(p -> p.second >= numberOfRetries ? Observable.error(p.first) : Observable.timer(periodInSec, TimeUnit.SECONDS));
+          .zipWith(Observable.range(1, numberOfRetries + 1), (o, n) -> new Pair<>(o, n))
+          .flatMap(p -> p.second > numberOfRetries ? Observable.error(p.first) : Observable.timer(periodInSec, TimeUnit.SECONDS));
       }
     };
   }

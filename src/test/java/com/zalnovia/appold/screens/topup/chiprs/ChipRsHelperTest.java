@@ -82,15 +82,16 @@ public class ChipRsHelperTest extends AppTest {
     @Test
     public void noReplyInTimeOrAPendingRequestEndsInAnError() {
         ChipRsHelper.executeUssd(app, "990", "*123*PIN*081211112222#");
-        clock.advanceTimeBy(99, TimeUnit.SECONDS);
+        clock.advanceTimeBy(109, TimeUnit.SECONDS);
         assertNull(toast());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.msg_error_local_ussd_call), toast());
 
-        // The request above is still live: three tries, 10 s apart, all refused, and nothing more is dialled.
+        // The request above is still live: the first try and three retries, 10 s apart, all refused, and nothing
+        // more is dialled.
         shadowOf(app).getNextStartedActivity();
         ChipRsHelper.executeUssd(app, "990", "*123*PIN*081211112222#");
-        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        clock.advanceTimeBy(20, TimeUnit.SECONDS);
         assertNull(toast());
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.msg_error_local_ussd_call), toast());
