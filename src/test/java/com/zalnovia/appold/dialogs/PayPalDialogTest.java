@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20/J21 PayPal: nothing in the program shows PayPalDialog, so it is shown on the screen that takes
+ * PayPal: nothing in the program shows PayPalDialog, so it is shown on the screen that takes
  * its result (MainTabsActivity); the PayPal stand-in answers unpaid and nothing is charged.
  */
 public class PayPalDialogTest extends AppTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: the boot and user-present receivers of the manifest start the update checks and the chat client. */
+/** The boot and user-present receivers of the manifest start the update checks and the chat client. */
 public class BootReceiversJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J43: a camera picture is scaled to the icon size and saved; without a picture nothing is saved. */
+/** A camera picture is scaled to the icon size and saved; without a picture nothing is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoToolTest {
 

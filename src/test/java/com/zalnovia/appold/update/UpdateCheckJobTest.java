@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: the update checks that the main screen arms: complaint answers, news (pop-up by default) and the bonus chance. */
+/** The update checks that the main screen arms: complaint answers, news (pop-up by default) and the bonus chance. */
 public class UpdateCheckJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The shop order (J23): the program's own requests through its RoboSpice service against the
+ * The shop order: the program's own requests through its RoboSpice service against the
  * server replacement, and the order rules of OrderDetailsInteractorImpl. No screen of the first
  * commit sends these requests (the shop screens are missing), so they run here as one would.
  */

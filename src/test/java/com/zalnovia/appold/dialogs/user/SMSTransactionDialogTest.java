@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J47: the phone for SMS transactions is registered and removed from the drawer's "SMS transaction". */
+/** The phone for SMS transactions is registered and removed from the drawer's "SMS transaction". */
 public class SMSTransactionDialogTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

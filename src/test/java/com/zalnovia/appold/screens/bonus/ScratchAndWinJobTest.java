@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J39: scratch and win from the profile: chances and prizes come from the server; a money prize raises the balance. */
+/** Scratch and win from the profile: chances and prizes come from the server; a money prize raises the balance. */
 public class ScratchAndWinJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the drawer's "Cash out" sends the balance to a bank or e-money account, only with an ID-card photo. */
+/** The drawer's "Cash out" sends the balance to a bank or e-money account, only with an ID-card photo. */
 public class CashOutJobTest extends AppTest {
 
     @Test

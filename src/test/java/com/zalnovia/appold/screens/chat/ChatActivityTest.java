@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: a chat message arriving over USSD is stored and notified; the notification opens its chat. */
+/** A chat message arriving over USSD is stored and notified; the notification opens its chat. */
 public class ChatActivityTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

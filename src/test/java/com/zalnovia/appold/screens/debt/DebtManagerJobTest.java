@@ -12,7 +12,7 @@ import static com.zalnovia.appold.screens.transfer.TransferJobTest.openMenu;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J29: the drawer's debt manager lists my debts from the server; a debt marked paid leaves it. */
+/** The drawer's debt manager lists my debts from the server; a debt marked paid leaves it. */
 public class DebtManagerJobTest extends AppTest {
 
     @Test

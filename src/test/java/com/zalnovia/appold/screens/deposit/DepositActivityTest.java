@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21 (deposit screen) and J20 (pay by card or e-cash: the web pages, MSaku with a new card), as
+ * The deposit screen and paying by card or e-cash (the web pages, MSaku with a new card), as
  * user "tokokartu". The card services here never pay: the app says so and charges nothing.
  */
 public class DepositActivityTest extends AppTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J40: the contacts who use the app, checked at the server, and a top-up for one of them. */
+/** The contacts who use the app, checked at the server, and a top-up for one of them. */
 public class FriendActivityTest extends AppTest {
 
     private void openFriends() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: the drawer lists its items and each opens its screen; the portal pages open in the web screen. */
+/** The drawer lists its items and each opens its screen; the portal pages open in the web screen. */
 public class MainTabsActivityTest extends AppTest {
 
     @Test

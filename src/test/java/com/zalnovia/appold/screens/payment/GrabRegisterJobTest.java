@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: registering as a Grab driver from the home screen's Grab button, on a phone-sized screen. */
+/** Registering as a Grab driver from the home screen's Grab button, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h640dp")
 public class GrabRegisterJobTest extends AppTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J13-J16: provider lists, top-up from the balance, phone credit by prefix, bill payment. */
+/** Provider lists, top-up from the balance, phone credit by prefix, bill payment. */
 public class TopUpJobTest extends AppTest {
 
     /** Logs in from the launcher, as a new user would, up to the home screen. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: the expiry reminder, 36 h before the expiry date that the operator's page gave. */
+/** The expiry reminder, 36 h before the expiry date that the operator's page gave. */
 @RunWith(RobolectricTestRunner.class)
 public class OnExpireDataChangeListenerTest {
 

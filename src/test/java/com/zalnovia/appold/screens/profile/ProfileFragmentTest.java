@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42 and J43: the old profile page (first page of the main tabs) and its photo. */
+/** The old profile page (first page of the main tabs) and its photo. */
 public class ProfileFragmentTest extends AppTest {
 
     /** On an Indosat SIM with the number, logged in as a new user, the menu's main tabs show the profile first. */
@@ -124,7 +124,6 @@ public class ProfileFragmentTest extends AppTest {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         host.settle();
-        System.out.println("J43 " + host.screen());
         assertFalse(host.find(R.id.user_upload_icon_error).isShown());
         // Uploaded files are deleted; the server now holds the user's picture.
         assertFalse(new File(activity.getFilesDir(), "user_icon.png").exists());

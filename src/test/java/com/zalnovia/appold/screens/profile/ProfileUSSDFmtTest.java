@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45/J46: on a Telkomsel SIM the profile's USSD shortcuts and the user's own favourites run through the phone;
+ * On a Telkomsel SIM the profile's USSD shortcuts and the user's own favourites run through the phone;
  * the accessibility service reads the reply into the log, which is synced to the server.
  */
 public class ProfileUSSDFmtTest extends AppTest {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the drawer's invite item shares the app's invitation text, with the user's id. */
+/** The drawer's invite item shares the app's invitation text, with the user's id. */
 public class InviteActivityTest extends AppTest {
 
     @Test
@@ -33,7 +33,6 @@ public class InviteActivityTest extends AppTest {
         }
         host.settle();
         String text = host.current().getString(R.string.invite_text, "RS1002");
-        System.out.println("J41 " + host.screen());
         assertTrue(host.current() instanceof InviteActivity);
         assertTrue(host.screen().contains(text));
 

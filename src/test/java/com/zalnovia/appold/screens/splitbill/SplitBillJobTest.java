@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26-J28: split bills, opened from the home screen's "Split bill" button. */
+/** Split bills, opened from the home screen's "Split bill" button. */
 public class SplitBillJobTest extends AppTest {
 
     private static String text(int id) {

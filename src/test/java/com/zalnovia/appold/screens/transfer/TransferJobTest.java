@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the drawer's "Transfer balance" sends balance to another user, and shows the receipt. */
+/** The drawer's "Transfer balance" sends balance to another user, and shows the receipt. */
 public class TransferJobTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: the SIM is registered for chat transactions, the chat client starts with its credentials and servers, its data loads, and logout stops it. */
+/** The SIM is registered for chat transactions, the chat client starts with its credentials and servers, its data loads, and logout stops it. */
 public class JabberServiceTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

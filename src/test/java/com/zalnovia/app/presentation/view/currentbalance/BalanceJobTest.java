@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** J09: the balance shows the stored value, refreshes it from the server and opens the deposit screen. */
+/** The balance shows the stored value, refreshes it from the server and opens the deposit screen. */
 public class BalanceJobTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J32, J33: favourite categories, local transfer favourites and the server's top-up favourites. */
+/** Favourite categories, local transfer favourites and the server's top-up favourites. */
 public class FavoritesJobTest extends AppTest {
 
     /** Logs in as histagent and opens the category from the menu's favourites. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J02, J03, J05, J06: the login screen and what it opens, on a phone-sized screen. */
+/** The login screen and what it opens, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h640dp")
 public class LoginJobTest extends AppTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34, J35: the inbox of the main screen lists a category's messages, syncs new ones, and opens one, marking it read. */
+/** The inbox of the main screen lists a category's messages, syncs new ones, and opens one, marking it read. */
 public class InboxJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the home screen after a login from the launcher: motivation, balance, a travel button, banners. */
+/** The home screen after a login from the launcher: motivation, balance, a travel button, banners. */
 public class HomeJobTest extends AppTest {
 
     @Test

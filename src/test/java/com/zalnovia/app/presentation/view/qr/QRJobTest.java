@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the main screen's QR action: scan, purchase shown, pay, history. */
+/** The main screen's QR action: scan, purchase shown, pay, history. */
 public class QRJobTest extends AppTest {
 
     @After

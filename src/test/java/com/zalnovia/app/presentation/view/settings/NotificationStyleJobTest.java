@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the notification style setting of the menu keeps the choice, and the news check follows it (J36). */
+/** The notification style setting of the menu keeps the choice, and the news check follows it. */
 public class NotificationStyleJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J01: the splash saves the config, routes to login or main, shows the manual once, then the advert once. */
+/** The splash saves the config, routes to login or main, shows the manual once, then the advert once. */
 public class StartJobTest extends AppTest {
 
     private final List<String> opened = new ArrayList<>();

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: a voucher from the home screen: groups, list, buy screen, order, receipt, history, on a phone-sized screen. */
+/** A voucher from the home screen: groups, list, buy screen, order, receipt, history, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h640dp")
 public class VoucherJobTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30, J31: the history lists the three stores newest first, and acts on past transactions. */
+/** The history lists the three stores newest first, and acts on past transactions. */
 public class AllHistoryJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

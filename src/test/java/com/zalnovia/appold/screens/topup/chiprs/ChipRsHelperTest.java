@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: the local ("chip RS") USSD top-up: its checks, the USSD run with its retries and the reply sent to the server. */
+/** The local ("chip RS") USSD top-up: its checks, the USSD run with its retries and the reply sent to the server. */
 public class ChipRsHelperTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

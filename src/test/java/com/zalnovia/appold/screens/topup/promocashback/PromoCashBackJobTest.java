@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** J22: the cash-back promo page of the main tabs shows the server's offers, and its button the user's cash-back. */
+/** The cash-back promo page of the main tabs shows the server's offers, and its button the user's cash-back. */
 public class PromoCashBackJobTest extends AppTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04, J07, J08, J10, J11: the account jobs that the main screen's menu opens. */
+/** The account jobs that the main screen's menu opens. */
 public class AccountMenuJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
