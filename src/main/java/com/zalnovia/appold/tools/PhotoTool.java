@@ -244,8 +244,7 @@ public class PhotoTool {
             }
         }
 
-        BitmapImageData bitmapImageData = new BitmapImageData(bitmap, orientation);
-        return bitmapImageData;
+        return new BitmapImageData(bitmap, orientation);
     }
 
     /**

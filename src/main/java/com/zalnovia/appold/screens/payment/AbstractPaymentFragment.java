@@ -222,14 +222,14 @@ public abstract class AbstractPaymentFragment extends GeneralFragment
      */
     @Deprecated
     protected void onPaymentFinished(int billingOperationType,
-                                     boolean res_int,
+                                     boolean success,
                                      final String msg,
                                      String productID,
                                      String terminalMerchantID,
                                      String destinationMSISDN,
                                      @Nullable String data) {
 
-        if (!res_int) {
+        if (!success) {
             onPaymentFailed(msg);
         } else {
 

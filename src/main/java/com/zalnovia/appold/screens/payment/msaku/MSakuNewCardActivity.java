@@ -159,7 +159,7 @@ public class MSakuNewCardActivity extends GeneralActivity {
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.mainThread())
                 .subscribe(
-                        success -> onPaymentSuccess((PaymentSuccess) success),
+                        success -> onPaymentSuccess(success),
                         throwable ->  new AlertDialog.Builder()
                                 .setTitle(getString(R.string.error))
                                 .setMessage(throwable.getMessage())

@@ -33,8 +33,8 @@ public class ChipRsHelper {
 
     public static void executeUssd(@NonNull final Context context, @NonNull final String trxId, @NonNull final String ussdCommand) {
 
-        Observable.zip(isNetworkAvailable(context), isDeviceUnLocked(context), isUssdInterceptable(context), (aBoolean, aBoolean2, aBoolean3) ->
-                aBoolean && aBoolean2 && aBoolean3)
+        Observable.zip(isNetworkAvailable(context), isDeviceUnLocked(context), isUssdInterceptable(context), (networkAvailable, deviceUnlocked, ussdInterceptable) ->
+                networkAvailable && deviceUnlocked && ussdInterceptable)
                 .flatMap(enable -> (enable && !TextUtils.isEmpty(ussdCommand) && !TextUtils.isEmpty(trxId))
                         ? Observable.just(true)
                         : Observable.error(new USSDExecutionException()))
