@@ -1,7 +1,7 @@
 package com.zalnovia.appold.domain.jabber;
 
 /**
- * What the Ototrx SIM registration form collects. getConractPhone keeps its historical spelling.
+ * What the Ototrx SIM registration form collects.
  */
 public class JBRegistrationData {
     private final String rsNumber;
@@ -34,7 +34,7 @@ public class JBRegistrationData {
         return name;
     }
 
-    public String getConractPhone() {
+    public String getContactPhone() {
         return contactPhone;
     }
 

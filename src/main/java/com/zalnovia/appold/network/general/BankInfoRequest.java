@@ -25,18 +25,18 @@ public class BankInfoRequest extends AbstractRequest<MessageResponse,GeneralInte
     @Override
     public MessageResponse loadDataFromNetwork() throws Exception
     {
-        MessageResponse blankInfoMessage = getService().bankInfo(getShortLoginParams());
+        MessageResponse bankInfoMessage = getService().bankInfo(getShortLoginParams());
 
         PreferenceSettings settings = new PreferenceSettings(getContext());
         List<String> bankList = new ArrayList<>();
 
-        for(MessageElement el: blankInfoMessage)
+        for(MessageElement el: bankInfoMessage)
             bankList.add(el.getMessageContent());
 
         // Preferences are written before returning, so they already hold this response when the
         // caller gets it.
         settings.setBankInfoString(TextUtils.join("|||",bankList));
 
-        return blankInfoMessage;
+        return bankInfoMessage;
     }
 }

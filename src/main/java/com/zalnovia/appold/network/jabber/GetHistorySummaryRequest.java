@@ -39,7 +39,7 @@ public class GetHistorySummaryRequest extends AbstractRequest<HistorySummary.Lis
     public HistorySummary.List loadDataFromNetwork() throws Exception
     {
         TelephonyManager tm = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        HistorySummaryItem.List data = getService().getHistorySummarize(NetworkTools.getIMSI(tm), getShortLoginParams());
+        HistorySummaryItem.List data = getService().getHistorySummary(NetworkTools.getIMSI(tm), getShortLoginParams());
         return prepareResultList(data);
     }
 

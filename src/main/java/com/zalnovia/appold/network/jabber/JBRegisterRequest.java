@@ -38,7 +38,7 @@ public class JBRegisterRequest extends AbstractRequest<JBRegResponse, JabberInte
 
         JBRegResponse result = getService().registry(mData.getRSNumber(),
                 mData.getName(),
-                mData.getConractPhone(),
+                mData.getContactPhone(),
                 mData.getEMail(),
                 mData.getTrxType(),
                 mData.getClusterId(),

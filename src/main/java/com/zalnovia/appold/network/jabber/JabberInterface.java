@@ -37,7 +37,7 @@ public interface JabberInterface
 
     @POST("/web/sri.asp")
     @FormUrlEncoded
-    HistorySummaryItem.List getHistorySummarize(@Field("imsi") String imsi, @FieldMap Map<String,String> params);
+    HistorySummaryItem.List getHistorySummary(@Field("imsi") String imsi, @FieldMap Map<String,String> params);
 
     /**
      * Retrofit omits null field values, so a null date sends no "dated" field.

@@ -63,7 +63,7 @@ public class IconFragment extends GeneralFragment {
     /**
      * Set by onActivityResult. While it is true, onStart does not reattach to a pending upload.
      */
-    private boolean mHasResumedByActiviyResult;
+    private boolean mHasResumedByActivityResult;
 
     @Nullable
     private File mUserIconFile;
@@ -179,7 +179,7 @@ public class IconFragment extends GeneralFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!mHasResumedByActiviyResult) {
+        if (!mHasResumedByActivityResult) {
             // Rejoins an upload still running under CACHE_OBJECT, for example after recreation. If
             // none is pending, onRequestNotFound runs instead.
             getSpiceManager().addListenerIfPending(
@@ -187,12 +187,12 @@ public class IconFragment extends GeneralFragment {
                     CACHE_OBJECT,
                     new FileUploadPendingListener(this));
         }
-        mHasResumedByActiviyResult = false;
+        mHasResumedByActivityResult = false;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        mHasResumedByActiviyResult = true;
+        mHasResumedByActivityResult = true;
         // A result that arrives after the view is gone is ignored.
         if (resultCode == Activity.RESULT_OK && !isDetached() && getView() != null) {
             if (requestCode == PhotoTool.REQ_OPEN_GALLERY) {

@@ -64,7 +64,7 @@ public class VoucherFieldsFragment extends GeneralFragment
     @NonNull
     private View progressView;
     @NonNull
-    private View voucherInfoLayuot;
+    private View voucherInfoLayout;
     @NonNull
     private ImageView voucherImage;
     @NonNull
@@ -118,7 +118,7 @@ public class VoucherFieldsFragment extends GeneralFragment
         super.onViewCreated(view, savedInstanceState);
 
         progressView = view.findViewById(R.id.progress_bar);
-        voucherInfoLayuot = view.findViewById(R.id.content_layout);
+        voucherInfoLayout = view.findViewById(R.id.content_layout);
 
         voucherImage = view.findViewById(R.id.image);
         voucherDescription = view.findViewById(R.id.title);
@@ -205,6 +205,6 @@ public class VoucherFieldsFragment extends GeneralFragment
     public void showProgress(boolean show) {
         // Exactly one of the progress bar and the content is visible at any time.
         progressView.setVisibility(show ? View.VISIBLE : View.GONE);
-        voucherInfoLayuot.setVisibility(!show ? View.VISIBLE : View.GONE);
+        voucherInfoLayout.setVisibility(!show ? View.VISIBLE : View.GONE);
     }
 }

@@ -61,7 +61,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             String response = StreamUtils.convertStreamToString(inputStream);
             // Only the first character is checked, so JSON with leading whitespace goes through
             // the pipe-format path.
-            if (!isJSonResponse(response)) {
+            if (!isJsonResponse(response)) {
                 response = convertCustomFormatToJSON(response);
             }
             final T result = adapter.fromJson(response);
@@ -76,7 +76,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         }
     }
 
-    private boolean isJSonResponse(@NonNull final String content) {
+    private boolean isJsonResponse(@NonNull final String content) {
         return content.startsWith("[") || content.startsWith("{");
     }
 

@@ -14,5 +14,5 @@ public interface LoginPresenter {
 
     void onLoginClicked(@NonNull String username, @NonNull String password);
     void onRegisterClicked();
-    void onForgerPasswordClicked();
+    void onForgotPasswordClicked();
 }

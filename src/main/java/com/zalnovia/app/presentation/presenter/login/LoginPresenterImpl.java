@@ -93,7 +93,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void onForgerPasswordClicked() {
+    public void onForgotPasswordClicked() {
         analyticInteractor.logEvent(R.string.stat_forget_password);
         router.showDialog("FORGOT_PASSWORD");
     }

@@ -76,7 +76,7 @@ public class LoginFragment extends GeneralFragment implements LoginView {
 		view.findViewById(R.id.b_registration).
 				setOnClickListener(v -> presenter.onRegisterClicked());
 		view.findViewById(R.id.b_forgot_password)
-				.setOnClickListener(v -> presenter.onForgerPasswordClicked());
+				.setOnClickListener(v -> presenter.onForgotPasswordClicked());
 	}
 
 	@Override

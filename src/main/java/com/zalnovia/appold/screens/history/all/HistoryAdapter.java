@@ -356,16 +356,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.VH> impl
                     super.onRequestSuccess(result);
                     // The complaint is read again from the database so the dialog shows the record
                     // as it stands after the request, not the earlier object.
-                    openComplainsDialog(element, getComplaint(element));
+                    openComplaintDialog(element, getComplaint(element));
                 }
 
                 @Override public void onRequestFailure(SpiceException exception) {
                     super.onRequestFailure(exception);
-                    openComplainsDialog(element, getComplaint(element));
+                    openComplaintDialog(element, getComplaint(element));
                 }
             });
         } else {
-            openComplainsDialog(element, complaint);
+            openComplaintDialog(element, complaint);
         }
     }
 
@@ -378,7 +378,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.VH> impl
     /**
      * Protected so a subclass can change how the complaint dialog is opened.
      */
-    protected void openComplainsDialog(@NonNull HistoryElement element, @Nullable Complaint complaint) {
+    protected void openComplaintDialog(@NonNull HistoryElement element, @Nullable Complaint complaint) {
         ComplaintDialog.show(mGeneralActivity.getSupportFragmentManager(), element, complaint);
     }
 

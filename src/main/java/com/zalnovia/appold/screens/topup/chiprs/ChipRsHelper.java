@@ -33,7 +33,7 @@ public class ChipRsHelper {
 
     public static void executeUssd(@NonNull final Context context, @NonNull final String trxId, @NonNull final String ussdCommand) {
 
-        Observable.zip(isNetworkAvailable(context), isDeviceUnLocked(context), isUssdInterceptable(context), (networkAvailable, deviceUnlocked, ussdInterceptable) ->
+        Observable.zip(isNetworkAvailable(context), isDeviceUnlocked(context), isUssdInterceptable(context), (networkAvailable, deviceUnlocked, ussdInterceptable) ->
                 networkAvailable && deviceUnlocked && ussdInterceptable)
                 .flatMap(enable -> (enable && !TextUtils.isEmpty(ussdCommand) && !TextUtils.isEmpty(trxId))
                         ? Observable.just(true)
@@ -54,7 +54,7 @@ public class ChipRsHelper {
         });
     }
 
-    private static Observable<Boolean> isDeviceUnLocked(@NonNull Context context){
+    private static Observable<Boolean> isDeviceUnlocked(@NonNull Context context){
         return Observable.create(subscriber -> {
             KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             subscriber.onNext(!km.inKeyguardRestrictedInputMode());
