@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnovia.app.R;
+import com.zalnovia.app.presentation.presenter.profile.ProfileButtonType;
 import com.zalnovia.app.presentation.presenter.profile.ProfilePresenter;
 import com.zalnovia.app.presentation.view.currentbalance.CurrentBalanceFragment;
 import com.zalnovia.appold.screens.base.GeneralFragment;
@@ -46,18 +47,18 @@ public class ProfileFragment extends GeneralFragment implements ProfileView {
         motivationText = view.findViewById(R.id.motivation_text);
         // Each button passes its own fixed code to the presenter. Two buttons sharing a code would
         // make their clicks indistinguishable.
-        view.findViewById(R.id.profile_pulsa).setOnClickListener(v -> presenter.onButtonClicked(101));
-        view.findViewById(R.id.profile_paket_data).setOnClickListener(v -> presenter.onButtonClicked(102));
-        view.findViewById(R.id.profile_listrik).setOnClickListener(v -> presenter.onButtonClicked(103));
-        view.findViewById(R.id.profile_pdam).setOnClickListener(v -> presenter.onButtonClicked(104));
-        view.findViewById(R.id.profile_tagihan).setOnClickListener(v -> presenter.onButtonClicked(105));
-        view.findViewById(R.id.profile_voucher).setOnClickListener(v -> presenter.onButtonClicked(106));
-        view.findViewById(R.id.profile_game_voucher).setOnClickListener(v -> presenter.onButtonClicked(107));
-        view.findViewById(R.id.profile_grab_driver).setOnClickListener(v -> presenter.onButtonClicked(108));
-        view.findViewById(R.id.profile_airline).setOnClickListener(v -> presenter.onButtonClicked(201));
-        view.findViewById(R.id.profile_kareta_api).setOnClickListener(v -> presenter.onButtonClicked(202));
-        view.findViewById(R.id.profile_bus).setOnClickListener(v -> presenter.onButtonClicked(203));
-        view.findViewById(R.id.profile_wisata).setOnClickListener(v -> presenter.onButtonClicked(204));
+        view.findViewById(R.id.profile_pulsa).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.PULSA));
+        view.findViewById(R.id.profile_paket_data).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.PAKET_DATA));
+        view.findViewById(R.id.profile_listrik).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.LISTRIK));
+        view.findViewById(R.id.profile_pdam).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.PDAM));
+        view.findViewById(R.id.profile_tagihan).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.TAGIHAN));
+        view.findViewById(R.id.profile_voucher).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.VOUCHER));
+        view.findViewById(R.id.profile_game_voucher).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.GAME_VOUCHER));
+        view.findViewById(R.id.profile_grab_driver).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.GRAB_DRIVER));
+        view.findViewById(R.id.profile_airline).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.AIRLINE));
+        view.findViewById(R.id.profile_kareta_api).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.KARETA_API));
+        view.findViewById(R.id.profile_bus).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.BUS));
+        view.findViewById(R.id.profile_wisata).setOnClickListener(v -> presenter.onButtonClicked(ProfileButtonType.WISATA));
         // Only on first creation. After recreation the child fragment manager restores the balance
         // fragment itself, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
