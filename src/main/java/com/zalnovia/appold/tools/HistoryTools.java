@@ -10,6 +10,7 @@ import com.zalnovia.appold.db.HistoryDBFacade;
 import com.zalnovia.appold.dialogs.fav.AbstractAddEditFavDialog;
 import com.zalnovia.appold.dialogs.fav.AddFavBillDialog;
 import com.zalnovia.appold.dialogs.fav.AddFavTopUPDialog;
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.TransactionStatus;
 import com.zalnovia.appold.domain.topup.PaymentHistoryElement;
 import com.zalnovia.appold.screens.GeneralActivity;
@@ -69,7 +70,7 @@ public class HistoryTools {
         template.setProductId(element.getProductId());
         template.setType(element.getType());
 
-        DialogFragment dialog = element.getType() == 1
+        DialogFragment dialog = element.getType() == TrxType.BILL
                 ? AddFavBillDialog.getInstance(template)
                 : AddFavTopUPDialog.getInstance(template);
         dialog.show(activity.getSupportFragmentManager(), AbstractAddEditFavDialog.class.getName());

@@ -7,6 +7,7 @@ import com.zalnovia.app.models.voucher.VoucherGroup;
 import com.zalnovia.app.models.voucher.VoucherPrice;
 import com.zalnovia.app.repositories.db.DBHistoryRepository;
 import com.zalnovia.app.repositories.network.NetworkVoucherRepository;
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.topup.TopUpResponse;
 
 import io.reactivex.Maybe;
@@ -107,9 +108,8 @@ public class VoucherInteractorImpl implements VoucherInteractor {
         params.put("KEY_PRODUCT_ID", voucherPrice.getId());
         params.put("KEY_PRODUCT_NAME", voucherPrice.getDescription());
         params.put("KEY_ACCOUNT", phoneNumber);
-        // 5 is the history type used for voucher orders
         historyRepository.save(
-                5, String.valueOf(response.getTrxId()), response.getMessage(),
+                TrxType.VOUCHER, String.valueOf(response.getTrxId()), response.getMessage(),
                 voucherPrice.getPrice().intValue(),
                 response.getSerialNumber(),
                 params

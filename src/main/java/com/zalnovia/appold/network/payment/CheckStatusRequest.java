@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.zalnovia.appold.db.HistoryDBFacade;
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
 import com.zalnovia.appold.domain.history.StatusResponse;
 import com.zalnovia.appold.domain.history.TransactionStatus;
@@ -34,7 +35,7 @@ public class CheckStatusRequest extends AbstractRequest<StatusResponse, PaymentS
      * any other type to TYPE_TOP_UP. The element is kept so the status can be written back to it.
      */
     public CheckStatusRequest(@NonNull Context context, @NonNull PaymentHistoryElement item) {
-        this(context, item.getType() == 1 ? TYPE_BILLING : TYPE_TOP_UP, String.valueOf(item.getId()));
+        this(context, item.getType() == TrxType.BILL ? TYPE_BILLING : TYPE_TOP_UP, String.valueOf(item.getId()));
         mHistoryElement = item;
     }
 

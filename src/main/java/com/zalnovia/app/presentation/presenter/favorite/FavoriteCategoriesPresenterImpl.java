@@ -7,6 +7,7 @@ import com.zalnovia.app.domain.common.ResourceInteractor;
 import com.zalnovia.app.presentation.model.favorite.FavoriteCategoryUI;
 import com.zalnovia.app.presentation.view.favorite.FavoriteCategoriesView;
 import com.zalnovia.app.utils.cicirone.CRouter;
+import com.zalnovia.appold.domain.TrxType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +56,11 @@ public class FavoriteCategoriesPresenterImpl implements FavoriteCategoriesPresen
         // List order is display order and the type numbers are not sequential, so 5 comes third.
         // Keep each number with its label because onCategorySelected forwards it as is.
         List<FavoriteCategoryUI> result = new ArrayList<>();
-        result.add(new FavoriteCategoryUI(0, resources.getString(R.string.favorite_category_top_up)));
-        result.add(new FavoriteCategoryUI(1, resources.getString(R.string.favorite_category_billing)));
-        result.add(new FavoriteCategoryUI(5, resources.getString(R.string.favorite_category_voucher)));
-        result.add(new FavoriteCategoryUI(2, resources.getString(R.string.favorite_category_cash_out)));
-        result.add(new FavoriteCategoryUI(3, resources.getString(R.string.favorite_category_transfer)));
+        result.add(new FavoriteCategoryUI(TrxType.TOP_UP, resources.getString(R.string.favorite_category_top_up)));
+        result.add(new FavoriteCategoryUI(TrxType.BILL, resources.getString(R.string.favorite_category_billing)));
+        result.add(new FavoriteCategoryUI(TrxType.VOUCHER, resources.getString(R.string.favorite_category_voucher)));
+        result.add(new FavoriteCategoryUI(TrxType.REFUND, resources.getString(R.string.favorite_category_cash_out)));
+        result.add(new FavoriteCategoryUI(TrxType.TRANSFER, resources.getString(R.string.favorite_category_transfer)));
         return result;
     }
 }

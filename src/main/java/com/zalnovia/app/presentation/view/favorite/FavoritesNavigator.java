@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.zalnovia.app.utils.cicirone.CAppNavigator;
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.screens.cashout.CashOutFavoritesFragment;
 import com.zalnovia.appold.screens.topup.tabs.FavoriteFragment;
 import com.zalnovia.appold.screens.transfer.TransferFavoritesFragment;
@@ -40,11 +41,11 @@ public class FavoritesNavigator extends CAppNavigator {
     private Fragment getFavoritesFragment(int trxType) {
         // Unlisted codes, such as 4 or negatives, return null.
         switch (trxType) {
-            case 0:
-            case 1: return getOldFavoritesFragment(trxType);
-            case 2: return new CashOutFavoritesFragment();
-            case 3: return new TransferFavoritesFragment();
-            case 5: return new VoucherFavoritesFragment();
+            case TrxType.TOP_UP:
+            case TrxType.BILL: return getOldFavoritesFragment(trxType);
+            case TrxType.REFUND: return new CashOutFavoritesFragment();
+            case TrxType.TRANSFER: return new TransferFavoritesFragment();
+            case TrxType.VOUCHER: return new VoucherFavoritesFragment();
         }
         return null;
     }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import com.zalnovia.app.R;
 import com.zalnovia.app.models.providers.Provider;
 import com.zalnovia.app.presentation.presenter.providers.PaymentProviderPresenter;
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.event.OnCancelLoadingEvent;
 import com.zalnovia.appold.domain.topup.PaymentHistoryElement;
 import com.zalnovia.appold.screens.GeneralActivity;
@@ -52,7 +53,7 @@ public class PaymentActivity extends GeneralActivity {
                                       @NonNull PaymentHistoryElement historyElement) {
         return new Intent(context, PaymentActivity.class)
                 .putExtra(ARG_PAYMENT_DATA, new PaymentInitialData()
-                        .setBilling(historyElement.getType() == 1)
+                        .setBilling(historyElement.getType() == TrxType.BILL)
                         .setProviderId(historyElement.getOperatorName())
                         .setProductId(historyElement.getProductId())
                         .setProductData(historyElement.getMsisd()));

@@ -3,6 +3,7 @@ package com.zalnovia.appold.data.repositories.qr;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
 import com.zalnovia.appold.domain.qr.QRPurchaseInfo;
 import com.zalnovia.appold.settings.PreferenceSettings;
@@ -39,7 +40,7 @@ public class QRHistoryRepository implements IQRHistoryRepository {
                         // Uses the device clock at subscription time, not any time reported by the
                         // server.
                         historyItem.setTimestamp(System.currentTimeMillis());
-                        historyItem.setType(4);
+                        historyItem.setType(TrxType.QR);
                         historyItem.setStatus(1);
                         // The amount must be a whole-number string; parseInt throws on text like
                         // "12.50" or "".

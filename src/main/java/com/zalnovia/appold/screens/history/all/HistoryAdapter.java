@@ -21,6 +21,7 @@ import com.zalnovia.appold.dialogs.DetailsDialog;
 import com.zalnovia.appold.dialogs.StatusDialog;
 import com.zalnovia.appold.dialogs.edc.PaymentHistoryEDCDialogFactory;
 import com.zalnovia.appold.domain.Complaint;
+import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.ComplaintResponse;
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
 import com.zalnovia.appold.domain.history.StatusResponse;
@@ -174,7 +175,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.VH> impl
     private void bindHistoryElement(@NonNull VH holder, @NonNull HistoryElement element) {
         // Type 1 picks the "repay" label and any other type picks "retopup". The value is computed
         // once and captured by the menu lambda.
-        final boolean isBillPayment = element instanceof PaymentHistoryElement && ((PaymentHistoryElement) element).getType() == 1;
+        final boolean isBillPayment = element instanceof PaymentHistoryElement && ((PaymentHistoryElement) element).getType() == TrxType.BILL;
 
         holder.mAmount.setText(String.format(Locale.ENGLISH, "Rp. %d", element.getAmount()));
         if (element instanceof PaymentHistoryElement) {
