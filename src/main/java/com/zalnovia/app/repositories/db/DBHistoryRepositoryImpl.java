@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
+import com.zalnovia.appold.domain.history.TransactionStatus;
 import com.zalnovia.appold.settings.PreferenceSettings;
 import com.zalnovia.appold.tools.RealmUtils;
 
@@ -46,7 +47,7 @@ public class DBHistoryRepositoryImpl implements DBHistoryRepository {
                     // hold null here.
                     item.setSerialNumber(serialNumber == null ? "" : serialNumber);
 
-                    item.setStatus(1);
+                    item.setStatus(TransactionStatus.SUCCESS);
 
                     // Each request parameter is added to this item's own list; an empty map leaves
                     // that list as created.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
+import com.zalnovia.appold.domain.history.TransactionStatus;
 import com.zalnovia.appold.domain.user.RefundResponse;
 import com.zalnovia.appold.network.AbstractRequest;
 import com.zalnovia.appold.settings.PreferenceSettings;
@@ -74,7 +75,7 @@ public class UserRefundBalanceRequest extends AbstractRequest<RefundResponse, Us
             item.setAmount(mAmount);
             item.setServerMessage("");
             item.setSerialNumber("");
-            item.setStatus(1);
+            item.setStatus(TransactionStatus.SUCCESS);
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_BANK", ObjectTool.getNotNull(mBank, ""));
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_ACCOUNT", ObjectTool.getNotNull(mAccount, ""));
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_RECIPIENT", ObjectTool.getNotNull(mRecipient, ""));

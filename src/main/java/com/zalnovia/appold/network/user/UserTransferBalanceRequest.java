@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
+import com.zalnovia.appold.domain.history.TransactionStatus;
 import com.zalnovia.appold.domain.transfer.TransferResponse;
 import com.zalnovia.appold.network.AbstractRequest;
 import com.zalnovia.appold.settings.PreferenceSettings;
@@ -43,7 +44,7 @@ public class UserTransferBalanceRequest extends AbstractRequest<TransferResponse
             item.setAmount(mAmount);
             item.setServerMessage("");
             item.setSerialNumber("");
-            item.setStatus(1);
+            item.setStatus(TransactionStatus.SUCCESS);
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_PHONE", ObjectTool.getNotNull(mPhone, ""));
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_NOTE", ObjectTool.getNotNull(mNote, ""));
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_DEBT_RECEIVER", ObjectTool.getNotNull(mDebtReceiver, ""));

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.zalnovia.appold.domain.TrxType;
 import com.zalnovia.appold.domain.history.RealmHistoryItem;
+import com.zalnovia.appold.domain.history.TransactionStatus;
 import com.zalnovia.appold.domain.qr.QRPurchaseInfo;
 import com.zalnovia.appold.settings.PreferenceSettings;
 import com.zalnovia.appold.tools.RealmUtils;
@@ -41,7 +42,7 @@ public class QRHistoryRepository implements IQRHistoryRepository {
                         // server.
                         historyItem.setTimestamp(System.currentTimeMillis());
                         historyItem.setType(TrxType.QR);
-                        historyItem.setStatus(1);
+                        historyItem.setStatus(TransactionStatus.SUCCESS);
                         // The amount must be a whole-number string; parseInt throws on text like
                         // "12.50" or "".
                         historyItem.setAmount(Integer.parseInt(info.getAmount()));
