@@ -26,6 +26,7 @@ import com.zalnovia.appold.screens.base.GeneralFragment;
 import com.zalnovia.appold.settings.PreferenceSettings;
 import com.zalnovia.appold.tools.BitmapUtils;
 import com.zalnovia.appold.tools.FileTools;
+import com.zalnovia.appold.tools.NetworkTools;
 import com.zalnovia.appold.tools.ObjectTool;
 import com.zalnovia.appold.tools.PhotoTool;
 import com.zalnovia.appold.tools.StatUtils;
@@ -229,7 +230,7 @@ public class CashOutFragment extends GeneralFragment {
         // refreshed.
         Single.just(fileImageData)
                 .doOnSuccess(imageData -> {
-                    Bitmap bitmap = BitmapUtils.createScaledBitmap(imageData.getPath(), 1000, Long.valueOf(693889L));
+                    Bitmap bitmap = BitmapUtils.createScaledBitmap(imageData.getPath(), NetworkTools.MAX_IMAGE_SIZE, NetworkTools.MAX_IMAGE_PIXELS_FOR_UPLOAD);
                     PhotoTool.saveUserProfileIcon(bitmap, imageData.getOrientation(), getCardIdFile());
                 })
                 .subscribeOn(Schedulers.io())

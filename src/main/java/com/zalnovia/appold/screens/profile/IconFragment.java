@@ -23,6 +23,7 @@ import com.zalnovia.appold.screens.base.GeneralFragment;
 import com.zalnovia.appold.settings.PreferenceSettings;
 import com.zalnovia.appold.tools.BitmapUtils;
 import com.zalnovia.appold.tools.FileTools;
+import com.zalnovia.appold.tools.NetworkTools;
 import com.zalnovia.appold.tools.PhotoTool;
 import com.zalnovia.appold.tools.StatUtils;
 import com.octo.android.robospice.persistence.exception.SpiceException;
@@ -108,8 +109,8 @@ public class IconFragment extends GeneralFragment {
         // Size is lowered by 1 until it is under 1000 and its square is under 693889. When size is
         // 1000 or more, the || skips the multiplication, so the int square is only computed below
         // 1000 and cannot overflow.
-        while (mUserIconSize >= 1000 ||
-                (mUserIconSize * mUserIconSize >= 693889L)) {
+        while (mUserIconSize >= NetworkTools.MAX_IMAGE_SIZE ||
+                (mUserIconSize * mUserIconSize >= NetworkTools.MAX_IMAGE_PIXELS_FOR_UPLOAD)) {
             // Stops at 0 so the loop always ends.
             if (mUserIconSize > 0) {
                 mUserIconSize--;
