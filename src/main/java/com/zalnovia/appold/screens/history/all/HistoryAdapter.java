@@ -162,9 +162,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.VH> impl
         holder.mFavorites.setTag(position);
         holder.mMore.setTag(position);
 
-        // Type 4 hides both buttons. INVISIBLE keeps their space so rows stay aligned.
-        boolean showFavorites = item.getType() != 4;
-        boolean showMore = item.getType() != 4;
+        // A QR item hides both buttons. INVISIBLE keeps their space so rows stay aligned.
+        boolean showFavorites = item.getType() != TrxType.QR;
+        boolean showMore = item.getType() != TrxType.QR;
 
         holder.mFavorites.setVisibility(showFavorites ? View.VISIBLE : View.INVISIBLE);
         holder.mMore.setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
