@@ -5,9 +5,8 @@ import android.content.Context;
 import com.zalnovia.appold.domain.products.ProductItem;
 import com.zalnovia.appold.domain.products.RealmProductItem;
 import com.zalnovia.appold.network.AbstractRequest;
+import com.zalnovia.appold.tools.RealmUtils;
 import com.squareup.picasso.Picasso;
-
-import io.realm.Realm;
 
 public class GetProductsRequest extends AbstractRequest<ProductItem.List, SellingProductsInterface> {
     public GetProductsRequest(Context context) {
@@ -18,28 +17,18 @@ public class GetProductsRequest extends AbstractRequest<ProductItem.List, Sellin
     @Override
     public ProductItem.List loadDataFromNetwork() throws Exception {
         ProductItem.List list = getService().productCatalog (getShortLoginParams());
-        Realm realm = Realm.getInstance(getContext(), "products.realm");
         // Clearing and refilling in one transaction replaces the whole stored catalog with this
         // response.
-        try {
-            realm.beginTransaction();
-            try {
-                // Clear it first
-                realm.where(RealmProductItem.class).findAll().clear();
-                for(ProductItem item : list) {
-                    item.getRealmObject(realm);
-                    // Each category picture is fetched into Picasso's cache ahead of time, so it can be
-                    // shown later without a new download.
-                    Picasso.with(getContext()).load(item.getCatPicture()).fetch();
-                }
-                realm.commitTransaction();
-            } catch (RuntimeException e) {
-                realm.cancelTransaction();
-                throw e;
+        RealmUtils.safeTransaction(getContext(), "products.realm", realm -> {
+            // Clear it first
+            realm.where(RealmProductItem.class).findAll().clear();
+            for(ProductItem item : list) {
+                item.getRealmObject(realm);
+                // Each category picture is fetched into Picasso's cache ahead of time, so it can be
+                // shown later without a new download.
+                Picasso.with(getContext()).load(item.getCatPicture()).fetch();
             }
-        } finally {
-            realm.close();
-        }
+        });
         return list;
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.zalnovia.appold.domain.products.RealmShippingInfoItem;
 import com.zalnovia.appold.domain.products.ShippingInfoItem;
 import com.zalnovia.appold.network.AbstractRequest;
-
-import io.realm.Realm;
+import com.zalnovia.appold.tools.RealmUtils;
 
 /**
  * Loads the shipping options and replaces the stored copy in shopping_card.realm.
@@ -22,23 +21,15 @@ public class GetShippingInfoRequest extends
     @Override
     public ShippingInfoItem.List loadDataFromNetwork() throws Exception {
         ShippingInfoItem.List list = getService().shippingInfoOld (getShortLoginParams());
-        Realm realm = Realm.getInstance(getContext(), "shopping_card.realm");
         // Clearing and refilling in one transaction leaves only the options from this response in
         // storage.
-        realm.beginTransaction();
-        try {
+        RealmUtils.safeTransaction(getContext(), "shopping_card.realm", realm -> {
             // Clear it first
             realm.where(RealmShippingInfoItem.class).findAll().clear();
             for(ShippingInfoItem item : list) {
                 item.createRealmItem(realm);
             }
-            realm.commitTransaction();
-        } catch (Exception e) {
-            realm.cancelTransaction();
-            throw e;
-        } finally {
-            realm.close();
-        }
+        });
         return list;
     }
 }
