@@ -110,9 +110,8 @@ public class CashOutFragment extends GeneralFragment {
 
         // A restored child fields fragment is reused. Otherwise a new one is added, seeded from
         // the arguments.
-        if (getChildFragmentManager().findFragmentById(R.id.frame_template_fields) instanceof CashOutFieldsFragment) {
-            mFieldsFragment = (CashOutFieldsFragment) getChildFragmentManager().findFragmentById(R.id.frame_template_fields);
-        } else {
+        mFieldsFragment = (CashOutFieldsFragment) getChildFragmentManager().findFragmentById(R.id.frame_template_fields);
+        if (mFieldsFragment == null) {
             mFieldsFragment = CashOutFieldsFragment.getInstance(state);
             getChildFragmentManager().beginTransaction().add(R.id.frame_template_fields, mFieldsFragment).commit();
         }
@@ -177,7 +176,7 @@ public class CashOutFragment extends GeneralFragment {
                 mFieldsFragment.getBankName(),
                 mFieldsFragment.getAccount(),
                 mFieldsFragment.getRecipientName(),
-                Integer.valueOf(amount),
+                amount,
                 mFieldsFragment.getNote(),
                 idCardFile
                 ), new SimpleRequestListener<RefundResponse>(getGeneralActivity()) {
