@@ -111,10 +111,10 @@ public class SBHistoryPresenter implements IHistoryItemSelection, IHistoryFilter
         stopLoadHistory();
         mHistorySubscription = mHistoryInteractor
                 .getSplitBills()
-                .doOnNext((sbHistoryItemUIs) -> mLoadedItems.clear())
-                .doOnNext((sbHistoryItemUIs) -> mLoadedItems.addAll(sbHistoryItemUIs))
                 .subscribeOn(mRxSchedulers.io())
                 .observeOn(mRxSchedulers.mainThread())
+                .doOnNext((sbHistoryItemUIs) -> mLoadedItems.clear())
+                .doOnNext((sbHistoryItemUIs) -> mLoadedItems.addAll(sbHistoryItemUIs))
                 .doOnSubscribe((disposable) -> mView.showProgress(true))
                 .subscribe((sbHistoryItemUIs) -> filterSortAndShowSB(),
                         new ListLoadingErrorAction(mContext, mLoadedItems, mView)
